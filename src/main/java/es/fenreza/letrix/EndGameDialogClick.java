@@ -1,0 +1,45 @@
+package es.fenreza.letrix;
+
+import android.content.DialogInterface;
+
+import es.fenreza.letrix.core.GameSettings;
+
+final class EndGameDialogClick implements android.content.DialogInterface.OnClickListener
+{
+	final MultiGame game;
+	
+	EndGameDialogClick(MultiGame activity)
+	{
+		this.game=activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+		// toggleGame runs whatever the music setting is.
+		this.game.toggleGame();
+		// Toggle background music playback
+    	if(GameSettings.musicEnabled)
+    	{
+    		// Exceptions from the music calls are swallowed, so dialog.cancel() below is always
+    		// reached.
+    		try 
+    		{
+    			if(this.game.backgroundMusic!=null)
+    			{
+    				if (this.game.backgroundMusic.e())
+    				{
+    					this.game.backgroundMusic.g();
+    				} 
+    				else 
+    				{
+    					this.game.backgroundMusic.f();
+    				}
+    			}
+			} 
+    		catch (Exception e)
+    		{ }
+    	}
+		dialog.cancel();
+	}
+}

@@ -1,0 +1,21 @@
+package es.fenreza.letrix;
+
+ final class MultiGameUpdateListener implements org.anddev.andengine.c.b.b.a_2
+	{
+		final MultiGame game;
+
+		MultiGameUpdateListener(MultiGame activity) 
+		{
+			this.game = activity;
+		}
+
+		public final void a() 
+		{
+			// Spawns only when the turn timer is ready, the match is still running and no spawn is
+			// in progress.
+			if(this.game.turnTimer.isReady()&&!game.gameOver&&!game.gameWon&&!game.pieceSpawner.isSpawning())
+			{
+				MultiGame.spawnFromSpawner(game, game.pieceSpawner.nextSpawnCount());
+			}
+		}
+	}

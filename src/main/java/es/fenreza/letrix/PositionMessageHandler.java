@@ -1,0 +1,27 @@
+package es.fenreza.letrix;
+
+import es.fenreza.letrix.multiplayer.message.CoordinatesMessage;
+
+/**
+ *
+ *	Handles coordinates messages sent from the server.
+ */
+final class PositionMessageHandler implements org.anddev.andengine.e.a.a.b.a_2 {
+	
+	final ClientConnector connector;
+	
+	PositionMessageHandler(final ClientConnector target) {
+		connector = target;
+	}
+	
+	/**
+	 * Arguments go in the order column, then row.
+	 */
+	@Override
+	public final void a(final org.anddev.andengine.e.a.a.d.c pConnection,
+			final org.anddev.andengine.e.a.a.a.a.a_2 pMessage) {
+		
+		final CoordinatesMessage tileMsg = (CoordinatesMessage) pMessage;
+		connector.game.spawnPieces(tileMsg.column, tileMsg.row);
+	}
+}

@@ -1,0 +1,25 @@
+package es.fenreza.letrix;
+
+import android.view.View;
+
+import es.fenreza.letrix.core.GameSettings;
+
+final class PromoCancelClick implements android.view.View.OnClickListener
+{
+	final ShowPromoDialog promoHolder;
+	
+	PromoCancelClick(ShowPromoDialog dialog)
+	{
+		this.promoHolder=dialog;
+	}
+	@Override
+	public void onClick(View v) 
+	{
+		// Same shutdown as the store button, without the store intent: cancel, close connections,
+		// return to the menu tab.
+		this.promoHolder.game.pauseDialog.cancel();
+		MultiGame.closeConnections(this.promoHolder.game);
+		GameSettings.currentTab="TAB_MENU_MP";
+		this.promoHolder.game.finish();
+	}	
+}

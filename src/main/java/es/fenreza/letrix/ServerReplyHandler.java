@@ -1,0 +1,34 @@
+package es.fenreza.letrix;
+
+import es.fenreza.letrix.multiplayer.message.ConfirmMessage;
+
+/**
+ *
+ *	Handles the reply message from the server and closes the game.
+ */
+final class ServerReplyHandler implements org.anddev.andengine.e.a.a.b.a_2 {
+	
+	final ClientConnector connector;
+	
+	ServerReplyHandler(final ClientConnector target) {
+		connector = target;
+	}
+	
+	/**
+	 * The game is finished for every reply, whatever its status.
+	 */
+	@Override
+	public final void a(final org.anddev.andengine.e.a.a.d.c pConnection,
+			final org.anddev.andengine.e.a.a.a.a.a_2 pMessage) {
+
+		final ConfirmMessage replyMsg = (ConfirmMessage) pMessage;
+
+		if (replyMsg.getStatus() <= 1) {
+			replyMsg.getStatus();
+		}
+		
+		connector.game.finish();
+			
+	}
+	
+}

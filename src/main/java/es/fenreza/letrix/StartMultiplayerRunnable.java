@@ -1,0 +1,19 @@
+package es.fenreza.letrix;
+
+final class StartMultiplayerRunnable implements Runnable
+{
+	final MultiGame game;
+	
+	StartMultiplayerRunnable(MultiGame activity)
+	{
+		this.game=activity;
+	}
+	
+	@Override
+	public void run() 
+	{
+		MultiGame.delay();
+        // Connects with the fixed code "FR" only after MultiGame.delay() returns.
+        this.game.serverThread.connect(this.game.serverThread.getAddress(), "FR");
+	}
+}

@@ -1,0 +1,48 @@
+package es.fenreza.letrix;
+
+import android.os.AsyncTask;
+
+/**
+ * Background task that shows a status text and clears it again after at most 5 seconds.
+ */
+final class StatusTask extends AsyncTask<String, Void, String>{
+	
+	final MultiGame game;
+	
+	StatusTask(final MultiGame target) {
+		game = target;
+	}
+	
+	// Shows the status text from a thread, waits up to 5 seconds for it and then clears the text
+	private String showStatusAndWait(final String... params) {
+		
+		final String msg = params[0];
+		
+		final Thread showStatus = new StatusThread(this, msg);
+		
+		// join() waits on the thread's own monitor and releases it while waiting, so StatusThread
+		// can still enter its synchronized notifyAll block.
+		synchronized (showStatus) {
+			showStatus.start();
+			
+			try {
+				// The text is cleared after 5000 ms even if the thread has not finished; if
+				// interrupted, the text is left as it is.
+				showStatus.join(5000);
+				game.readyText.a(" ");
+				game.readyText.b(false);
+			} catch (final InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
+		
+		return null;
+	}
+
+	@Override
+	protected String doInBackground(final String... params) {
+		// Always returns null; the result carries nothing.
+		return showStatusAndWait(params);
+	}
+
+}

@@ -1,0 +1,20 @@
+package es.fenreza.letrix.multiplayer;
+
+import es.fenreza.letrix.multiplayer.message.PositionMessage;
+
+final class PositionHandler implements org.anddev.andengine.e.a.a.c.a_2 {
+	final MultiGameConnection connection;
+
+	PositionHandler(final MultiGameConnection game) {
+		this.connection = game;
+	}
+
+	@Override
+	public final void a(final org.anddev.andengine.e.a.a.d.c connection, final org.anddev.andengine.e.a.a.a.a.a_2 packet) {
+		final PositionMessage packetData 	 = (PositionMessage) packet;
+		// getGame() is null until setGame is called, so a PositionMessage that arrives earlier
+		// throws here.
+		this.connection.getGame().spawnPieces(packetData.column, packetData.row);
+		this.connection.pool.a(packetData);
+	}
+}
