@@ -43,9 +43,9 @@ final class ClearButton extends org.anddev.andengine.d.e.d {
 						game.deselectSound.e();
 					}
 					for (final LetterSprite s : game.activeBlocks) {
-						// Each sprite is reset with b(0) and a(false) before the list is cleared.
-						s.b(0);
-						s.a(Boolean.FALSE);
+						// Each sprite is reset to frame 0 and unselected before the list is cleared.
+						s.setFrame(0);
+						s.setSelected(false);
 					}
 					game.activeBlocks.clear();
 					return true;

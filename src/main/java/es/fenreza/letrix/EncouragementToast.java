@@ -39,7 +39,7 @@ final class EncouragementToast implements Runnable {
 	   
 	   	textoToast.setTextColor(Color.BLUE);	
 		textoToast.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32f);
-		textoToast.setTypeface(GameSettings.font);
+		textoToast.setTypeface(GameSettings.typeface);
 		textoToast.setPadding(0, 0, 0, 5);
 		textoToast.setGravity(Gravity.CENTER_HORIZONTAL);
 				

@@ -23,14 +23,14 @@ import es.fenreza.letrixfr.R;
 final class EndLevelDialog implements Runnable {
 
 	/** The game. */
-	final Game2 game;
+	final Game game;
 
 	/**
 	 * Instantiates a new end level dialog.
 	 *
 	 * @param game the game
 	 */
-	EndLevelDialog(final Game2 game) {
+	EndLevelDialog(final Game game) {
 
 		this.game = game;
 
@@ -76,7 +76,7 @@ final class EndLevelDialog implements Runnable {
 				R.string.SCORE)).append(": ")
 				.append(String.valueOf(this.game.score)).append("\n\n")
 				.append(this.game.getResources().getString(R.string.LONGEST_WORD))
-				.append(":\n").append(this.game.longestWord).toString());
+				.append(":\n").append(this.game.playerName).toString());
 
 		textView.setTypeface(GameSettings.typeface);
 
@@ -95,8 +95,8 @@ final class EndLevelDialog implements Runnable {
 		builder.setCancelable(false);
 
 		// Kept on the game so NextLevelClickListener can cancel it.
-		this.game.levelDialog = builder.create();
-		this.game.levelDialog.show();
+		this.game.dialog = builder.create();
+		this.game.dialog.show();
 
 	}
 

@@ -4,15 +4,15 @@ import com.google.android.gms.ads.AdListener;
 
  final class GameAdListener extends AdListener 
 {
-	 final Game2 game;
+	 final Game game;
 
-	 private GameAdListener(Game2 activity)
+	 private GameAdListener(Game activity)
 	 {
 		 this.game = activity;
 	 }
 
 	 // Entry point used from outside for the private constructor
-	 GameAdListener(Game2 activity, byte ignored)
+	 GameAdListener(Game activity, byte ignored)
 	 {
 		 // The byte argument is ignored; it only tells this constructor apart from the private
 		 // one.
@@ -20,27 +20,27 @@ import com.google.android.gms.ads.AdListener;
 	 }
 
 	@Override
-	public final void a() {
-		// adLoaded becomes true only here; a failed load and b() both clear it.
-		this.game.adLoaded = true;
+	public final void onAdLoaded() {
+		// adReady becomes true only here; a failed load and onAdClosed both clear it.
+		this.game.adReady = true;
 	}
 
 	@Override
 	public final void onAdFailedToLoad(int errorCode) {
-		this.game.adLoaded = false;
+		this.game.adReady = false;
 	}
 
 	@Override
-	public final void c() {
+	public final void onAdLeftApplication() {
 	}
 
 	@Override
-	public final void b() {
-		this.game.adLoaded = false;
-		Game2.onAdDismissed(this.game);
+	public final void onAdClosed() {
+		this.game.adReady = false;
+		this.game.loadAd();
 	}
 
 	@Override
-	public final void d() {
+	public final void onAdOpened() {
 	}
 }

@@ -47,14 +47,14 @@ final class GameOverDialog implements Runnable {
 		heading.setGravity(Gravity.CENTER_HORIZONTAL);									
 		heading.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32f);
 		heading.setText(game.getResources().getString(R.string.GAME_OVER));
-		heading.setTypeface(GameSettings.font);
+		heading.setTypeface(GameSettings.typeface);
 								
 			
 		final TextView content = (TextView) layout.getChildAt(1);
 		
 		content.setTextColor(Color.BLUE); 
 		content.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22f);
-		content.setTypeface(GameSettings.font);
+		content.setTypeface(GameSettings.typeface);
 		content.setPadding(0, 0, 0, 10);
 		content.setGravity(Gravity.CENTER_HORIZONTAL);
 		content.setText(
@@ -70,7 +70,7 @@ final class GameOverDialog implements Runnable {
 		content2.setVisibility(View.GONE);
 				
 	    final Button menu = (Button) layout.getChildAt(3);
-	    menu.setTypeface(GameSettings.font);
+	    menu.setTypeface(GameSettings.typeface);
 	    menu.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22f);
 	    // The button is the only way out of this dialog.
 	    menu.setOnClickListener(new GameOverMenuListener(this));

@@ -25,7 +25,7 @@ final class GameOverMenuListener implements View.OnClickListener {
 		dialog.game.dialog.cancel();
 		dialog.game.resetGame();
 		dialog.game.releaseResources();
-		GameSettings.activeTab = "TAB_ENDG";
+		GameSettings.currentTab = "TAB_ENDG";
 		dialog.game.finish();
 		
 	}

@@ -93,12 +93,12 @@ final class GameUpdateTask implements Runnable {
       // update that holds that value.
       if (this.callback.game.spawnCount == 42) 
       {
-    	  MultiGame.onSpawnLimitReached(this.callback.game);
+    	  this.callback.game.setGameOver();
       }
 
       // Outside the guarded block, so onGameOver is called on every update once gameOver is set.
       if (this.callback.game.gameOver) {
-    	  MultiGame.onGameOver(this.callback.game);
+    	  this.callback.game.sendFinalScore();
       }
 	}
 }

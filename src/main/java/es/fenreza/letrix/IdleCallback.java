@@ -7,14 +7,14 @@ package es.fenreza.letrix;
 final class IdleCallback implements org.anddev.andengine.c.b.b.a_2 {
 
 	/** The game. */
-	final Game2 game;
+	final Game game;
 
 	/**
 	 * Instantiates a new idle callback.
 	 *
 	 * @param game the game
 	 */
-	IdleCallback(final Game2 game) {
+	IdleCallback(final Game game) {
 
 		this.game = game;
 
@@ -23,12 +23,13 @@ final class IdleCallback implements org.anddev.andengine.c.b.b.a_2 {
 	@Override
 	public final void a() {
 
-		// Needs board.a() true, the game not ended and roundQueue.a() false; newRound then gets
-		// roundQueue.b().
-		if (this.game.board.a() && !this.game.gameEnded && !this.game.roundQueue.a()) {
+		// Needs the engine running, the game not over and blockQueue not empty; the block is then
+		// popped and spawned.
+		if (this.game.engine.a() && !this.game.gameOver && !this.game.blockQueue.isEmpty()) {
 
 			/* Restart board */
-			this.game.newRound(this.game.roundQueue.b());
+			this.game.blockQueue.pop();
+			this.game.spawnNextBlock();
 
 		}
 

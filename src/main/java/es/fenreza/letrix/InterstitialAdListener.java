@@ -10,14 +10,14 @@ import com.google.android.gms.ads.AdListener;
 final class InterstitialAdListener extends AdListener {
 
 	/** The game. */
-	final Game2 game;
+	final Game game;
 
 	/**
 	 * Instantiates a new interstitial ad listener.
 	 *
 	 * @param game the game
 	 */
-	InterstitialAdListener(final Game2 game) {
+	InterstitialAdListener(final Game game) {
 
 		this.game = game;
 
@@ -30,7 +30,7 @@ final class InterstitialAdListener extends AdListener {
 	public final void onAdFailedToLoad(int errorCode) {
 
 		// After failed to load, reload the ad
-		this.game.loadInterstitialAd();
+		this.game.loadAd();
 
 	}
 

@@ -26,7 +26,7 @@ import es.fenreza.letrixfr.R;
 		if(this.input.getText().toString()!=null&&!this.input.getText().toString().equals(""))
 		{
 			this.game.serverAddress=this.input.getText().toString();
-			MultiGame.connectToServer(this.game);
+			this.game.connectToServer();
 		}
 		else
 		{

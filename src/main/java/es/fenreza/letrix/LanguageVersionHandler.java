@@ -6,7 +6,7 @@ import es.fenreza.letrix.multiplayer.message.PlayerInfoMessage;
 /**
  * 
  * This class defines a callback that checks the language and version 
- * information sent by the server and stores the opponent's name.
+ * information sent by the server and starts the game with its letter sequence.
  *
  */
 final class LanguageVersionHandler implements org.anddev.andengine.e.a.a.b.a_2 {
@@ -49,8 +49,8 @@ final class LanguageVersionHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 				
 			} else {
 				
-				// The opponent's name is stored only when both checks pass.
-				connector.game.setOpponentName(cPlayerInfo.playerName);
+				// The game starts with the server's letter sequence only when both checks pass.
+				connector.game.startGame(cPlayerInfo.playerName);
 			}
 		}
 }

@@ -49,12 +49,12 @@ final class LevelEndDialog implements Runnable {
 		heading.setGravity(Gravity.CENTER_HORIZONTAL);									
 		heading.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32f);
 		heading.setText(game.getResources().getString(R.string.ENDED_LEVEL));
-		heading.setTypeface(GameSettings.font);
+		heading.setTypeface(GameSettings.typeface);
 		
 		final TextView content = (TextView) layout.getChildAt(1);
 		content.setTextColor(Color.BLUE); 
 		content.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22f);
-		content.setTypeface(GameSettings.font);
+		content.setTypeface(GameSettings.typeface);
 	    content.setPadding(0, 0, 0, 5);
 	    content.setGravity(Gravity.CENTER_HORIZONTAL);
 	    // playerName holds the longest accepted word, which is set by the game tick.
@@ -65,13 +65,13 @@ final class LevelEndDialog implements Runnable {
 	    		.append(
 	    			game.getResources().getString(R.string.LONGEST_WORD))
 	    				.append(":\n").append(game.playerName).toString());
-	    content.setTypeface(GameSettings.font);
+	    content.setTypeface(GameSettings.typeface);
 	    
 	    final View content2 = layout.getChildAt(2);
 	    content2.setVisibility(View.GONE);
 
 	    final Button menu = (Button) layout.getChildAt(3);
-	    menu.setTypeface(GameSettings.font);
+	    menu.setTypeface(GameSettings.typeface);
 	    menu.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22f);
 	    menu.setOnClickListener(new LevelNextClickListener(this));
 			

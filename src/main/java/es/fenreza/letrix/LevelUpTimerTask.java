@@ -22,7 +22,7 @@ import java.util.TimerTask;
 			{
 				this.game.intervalMillis=30L;
 				this.game.level++;
-				this.game.connectTask = new StatusTask(this.game, (byte)0).execute(new String[] {"Level up...!"});
+				this.game.connectTask = new StatusTask(this.game).execute(new String[] {"Level up...!"});
 				this.game.startLevel();
 			}
 		}

@@ -65,7 +65,7 @@ final class LoadingTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(final Object... params) {
 
-		return runProgressThread((String[]) params);
+		return runProgressThread((String) params[0]);
 
 	}
 

@@ -28,7 +28,7 @@ import es.fenreza.letrix.core.GameSettings;
 import es.fenreza.letrix.core.TileFactory;
 import es.fenreza.letrix.core.WordChecker;
 import es.fenreza.letrix.multiplayer.MultiGameConnection;
-import es.fenreza.letrix.multiplayer.message.GameEndMessage;
+import es.fenreza.letrix.multiplayer.message.PlayerActionMessage;
 import es.fenreza.letrix.multiplayer.message.KeepAliveMessage;
 import es.fenreza.letrix.multiplayer.message.PositionMessage;
 import es.fenreza.letrixfr.R;
@@ -109,7 +109,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 
     private org.anddev.andengine.c.a.a_2 camera;
 	
-	Handler uiHandler = new MultiGameHandler(this);
+	Handler uiHandler = new DismissDialogHandler(this);
 	
     private final float baseSpeed =4.5f;
 	float ballSpeed=4.5f;
@@ -144,8 +144,8 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 	boolean levelFinished=false;
 	boolean inputLocked=false;
 	
-	org.anddev.andengine.c.b.b.b spawnTimer = new org.anddev.andengine.c.b.b.b(0.25F, new SpawnTimerCallback(this));
-	org.anddev.andengine.c.b.b.b dropTimer = new org.anddev.andengine.c.b.b.b(ballSpeed, new DropTimerCallback(this));
+	org.anddev.andengine.c.b.b.b spawnTimer = new org.anddev.andengine.c.b.b.b(0.25F, new MultiGameUpdateListener(this));
+	org.anddev.andengine.c.b.b.b dropTimer = new org.anddev.andengine.c.b.b.b(ballSpeed, new ResumeSceneCallback(this));
 	
 	/**
 	 * Its length of 120 matches the wrap-around in spawnPiece.
@@ -158,7 +158,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 	TimerTask clockTask;
 	Timer gameTimer = new Timer();
 	
-	String typedWord="";
+	String currentWord="";
 	List<LetterSprite>selectedTiles=new ArrayList<LetterSprite>();
 	List<LetterSprite>placedPieces=new ArrayList<LetterSprite>();
 	List<LetterSprite>incomingPieces=new ArrayList<LetterSprite>();
@@ -240,19 +240,19 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 		{
 			levelText.a(getResources().getString(R.string.JUG2));
 			clientThread=new ClientConnector(this,serverAddress,new ClientConnectionListener(this));
-			clientThread.getConnection().start();
+			clientThread.d().start();
 		}catch(Throwable e)
 		{
 			// Any failure while connecting is logged and reported, the multiplayer menu tab is
 			// selected and the activity closes.
 			org.anddev.andengine.g.a_2.a(e);
 			showMessage(getResources().getString(R.string.ERROR_NO_SERVER));
-			GameSettings.selectedTab="TAB_MENU_MP";
+			GameSettings.currentTab="TAB_MENU_MP";
 			finish();
 		}
 	}
 	
-	private void showMessage(String message)
+	void showMessage(String message)
 	{
         this.runOnUiThread(new ShowToastMessage(this,message));
 	
@@ -263,7 +263,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
      * Picks a column with room, charges it with one piece and drops a letter sprite there; when
      * every column is full it only sets gameOver.
      */
-    private synchronized void spawnPiece(boolean isReal)
+    synchronized void spawnPiece(boolean isReal)
     {
         boolean allColumnsFull = false;
         int j = 0;
@@ -350,8 +350,8 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
             try
             {
                 LetterSprite cursorSprite = pieceFactory.obtainLetter(f, spawnY, j, i);
-                getPlayfield().d().c(1).b(cursorSprite);
-                getPlayfield().d().a((org.anddev.andengine.d.c.e) cursorSprite);
+                engine.d().c(1).b(cursorSprite);
+                engine.d().a((org.anddev.andengine.d.c.e) cursorSprite);
                 scene.a(new org.anddev.andengine.e.b.a.b(cursorSprite, org.anddev.andengine.e.b.a.d.a(scene, cursorSprite, BodyDef.BodyType.DynamicBody, GameSettings.GameScene.fixtureDef)));
                 // Pieces from the shared sequence go to placedPieces, the others to
                 // incomingPieces.
@@ -414,7 +414,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 		engine.a(spawnTimer);
 		engine.a(dropTimer);
 		engine.a(updateHandler);
-		this.runOnUiThread(new GameStartRunnable(this));
+		this.runOnUiThread(new ShowReadyTextRunnable(this));
 		gameStarted=true;
 		try
 		{
@@ -422,7 +422,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 			// delay, even if startGame runs again.
 			if(clockTask==null)
 			{
-				clockTask=new GameClockTask(this);
+				clockTask=new LevelUpTimerTask(this);
 				gameTimer.scheduleAtFixedRate(clockTask,1000L,1000L);
 			}
 		}catch(Exception e){}
@@ -443,7 +443,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
     		// when it is empty.
     		if(getPooledTiles().isEmpty())
             {
-    			new Tile(x,y,explosionRegion,getPlayfield());
+    			new Tile(x,y,explosionRegion,engine);
             }else{
     			Tile.recycleTile(x,y);
             }
@@ -508,7 +508,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
        // Tiles from the previous level are deactivated before both tile lists are emptied.
        for(Tile tile: getTiles())
        {
-          tile.setActive(false);
+          tile.b(false);
        }
        
         getPooledTiles().clear();
@@ -665,12 +665,12 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 		{
 			// Only the server reports gameWon to the peer; the client's message carries score and
 			// name only.
-			serverThread.sendGameEnd(finalScore,name,gameWon);
+			serverThread.sendReport(finalScore,name,gameWon);
 		}else
 		{
 			try
 			{
-				clientThread.sendMessage(new GameEndMessage(finalScore,name));
+				clientThread.a(new PlayerActionMessage(finalScore,name));
 			}
 			catch(IOException e)
 			{
@@ -741,7 +741,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 		{
 			try 
 			{
-				clientThread.sendMessage(new PositionMessage(sceneX,sceneY));
+				clientThread.a(new PositionMessage(sceneX,sceneY));
 	        } 
 			catch (IOException e) 
 			{
@@ -782,7 +782,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
               try {
               	explosionSound=org.anddev.andengine.a.b.b.a(this.engine.f(),this,"explosion.ogg");
               	gameOverSound=org.anddev.andengine.a.b.b.a(this.engine.f(),this,"gameover.ogg");
-              	tickSound=org.anddev.andengine.a.b.b.a(this.engine.f(),this);
+              	tickSound=org.anddev.andengine.a.b.b.a(this.engine.f(),this,"tick.ogg");
               	pulseOkSound=org.anddev.andengine.a.b.b.a(this.engine.f(),this,"pulseok.ogg");
               	pulseErrorSound=org.anddev.andengine.a.b.b.a(this.engine.f(),this,"pulseerror.ogg");
               	newStoneSound=org.anddev.andengine.a.b.b.a(this.engine.f(),this,"newstone.ogg");
@@ -1017,13 +1017,13 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
                     // not be the position this tile was typed at; e.g. "CASA" minus 'A' gives
                     // "CAS". '#' marks the slot, so any '#' already in the word would also be
                     // removed.
-                    int currentIndex=typedWord.lastIndexOf(cursorSprite.getLetter());
+                    int currentIndex=currentWord.lastIndexOf(cursorSprite.getLetter());
                   
-                    char[] tempCharArray=typedWord.toCharArray();
+                    char[] tempCharArray=currentWord.toCharArray();
                     tempCharArray[currentIndex]='#';
-                    typedWord=new String(tempCharArray);
-                    typedWord=typedWord.replace("#", "");
-                    scoreText.a(typedWord);
+                    currentWord=new String(tempCharArray);
+                    currentWord=currentWord.replace("#", "");
+                    scoreText.a(currentWord);
                     // Centres the word horizontally on a 480-wide scene at y = 590.
                     float newX=(480/2F)-(scoreText.f()/2F);
                     scoreText.a_(newX,590);
@@ -1034,9 +1034,9 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
                     if(GameSettings.soundEnabled) selectSound.e();
                     cursorSprite.setSelected(true);
                     cursorSprite.setFrame(1);
-                    typedWord+=cursorSprite.getLetter();
+                    currentWord+=cursorSprite.getLetter();
                     selectedTiles.add(cursorSprite);
-                    scoreText.a(typedWord);
+                    scoreText.a(currentWord);
                     float newX=(480/2F)-(scoreText.f()/2F);
                     scoreText.a_(newX,590);
                  } 
@@ -1087,23 +1087,31 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
         
         protected void onDestroy()
         {
+        	closeConnection();
+            super.onDestroy();
+        }
+
+        /**
+         * Closes this side's connection: the server tells its client the game is closed first.
+         */
+        void closeConnection()
+        {
         	if(serverThread!=null)
 			{
 				try 
 				{
 					// A keep-alive goes out before disconnecting; a send failure does not stop the
 					// disconnect.
-					serverThread.sendMessage(new KeepAliveMessage());
+					serverThread.a(new KeepAliveMessage());
 				}
 	            catch (IOException e) {}
-				serverThread.disconnect();
+				serverThread.e();
 					
 			}
         	try
         	{
-                if(clientThread!=null) clientThread.close();
+                if(clientThread!=null) clientThread.d().b();
             }catch(Exception e){}
-            super.onDestroy();
         }
         
         public final void showCountdown()

@@ -13,9 +13,9 @@ package es.fenreza.letrix;
 		{
 			// Spawns only when the turn timer is ready, the match is still running and no spawn is
 			// in progress.
-			if(this.game.turnTimer.isReady()&&!game.gameOver&&!game.gameWon&&!game.pieceSpawner.isSpawning())
+			if(this.game.engine.a()&&!game.gameOver&&!game.gameWon&&!game.pieceSpawner.isEmpty())
 			{
-				MultiGame.spawnFromSpawner(game, game.pieceSpawner.nextSpawnCount());
+				game.spawnPiece(game.pieceSpawner.pop());
 			}
 		}
 	}

@@ -32,18 +32,18 @@ final class NextLevelClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// checkBonus() is always called; bonusPending is read only when it returns true.
-		if (this.dialog.game.checkBonus() && this.dialog.game.bonusPending) {
+		// canShowAd() is always called; adReady is read only when it returns true.
+		if (this.dialog.game.canShowAd() && this.dialog.game.adReady) {
 
-			this.dialog.game.giveBonus();
+			this.dialog.game.showInterstitialAd();
 
 		}
 		
-		this.dialog.game.levelDialog.cancel();
+		this.dialog.game.dialog.cancel();
 
-		// level is read after startNextLevel(), so the message shows the value that call leaves;
+		// level is read after startLevel(), so the message shows the value that call leaves;
 		// the dialog is cancelled before it.
-		this.dialog.game.startNextLevel();
+		this.dialog.game.startLevel();
 
 		// Show the next level message
 		this.dialog.game.levelText.a(new StringBuilder(this.dialog.game.getResources().

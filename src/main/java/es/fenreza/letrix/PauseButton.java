@@ -24,7 +24,7 @@ final class PauseButton extends org.anddev.andengine.d.e.d {
 		if (pSceneTouchEvent.f()) {
 			// Check if the scene is set
 			if (null != game.scene) {
-				game.blockQueue.a(false);
+				game.blockQueue.push(false);
 			}
 
 		}

@@ -15,7 +15,7 @@ import org.anddev.andengine.opengl.c.d.b;
 		if ((!this.game.gameOver) && (this.game.gameStarted) && (paramTouchEvent.f()) && (this.game.scene != null))
 		{
 			// Only clears the spawning flag; nothing else about the game is stopped here.
-			this.game.pieceSpawner.setSpawning(false);
+			this.game.pieceSpawner.push(false);
 		}
 	    return true;
 	  }

@@ -22,6 +22,6 @@ final class PositionMessageHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 			final org.anddev.andengine.e.a.a.a.a.a_2 pMessage) {
 		
 		final CoordinatesMessage tileMsg = (CoordinatesMessage) pMessage;
-		connector.game.spawnPieces(tileMsg.column, tileMsg.row);
+		connector.game.onOpponentScoreChanged(tileMsg.column, tileMsg.row);
 	}
 }

@@ -21,7 +21,7 @@ final class PromoMarketClick implements android.view.View.OnClickListener
 	public void onClick(View v) 
 	{
 		this.promoHolder.game.pauseDialog.cancel();
-		MultiGame.closeConnections(this.promoHolder.game);
+		this.promoHolder.game.closeConnection();
 		GameSettings.currentTab="TAB_MENU_MP";
 		// finish() only schedules the activity's end, so startActivity below still runs on it.
 		this.promoHolder.game.finish();

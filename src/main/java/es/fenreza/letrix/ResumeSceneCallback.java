@@ -12,6 +12,6 @@ final class ResumeSceneCallback implements org.anddev.andengine.c.b.b.a_2
 	public void a() 
 	{
 		// Only clears the spawning flag, which lets MultiGameUpdateListener spawn again.
-		this.game.pieceSpawner.setSpawning(false);
+		this.game.pieceSpawner.push(false);
 	}
 }

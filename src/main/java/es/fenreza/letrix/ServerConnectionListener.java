@@ -37,13 +37,13 @@ final class ServerConnectionListener implements
 		game.showMessage(
 				game.getResources().getString(R.string.CLIENT_CONNECTED));
 		
-		// Only the first session starts the match: serverThread.b(), then message 0 to uiHandler,
-		// then the opponent name from serverThread.c().
+		// Only the first session starts the match: generateValues(), then message 0 to uiHandler,
+		// then startGame with the sequence from getValues().
 		if (MultiGame.sessionCount == 1) {
-			game.serverThread.b();
+			game.serverThread.generateValues();
 			
 			game.uiHandler.sendEmptyMessage(0);
-			game.setOpponentName(game.serverThread.c());
+			game.startGame(game.serverThread.getValues());
 			game.showLevelUpMessage();
 						
 		} else if (MultiGame.sessionCount > 1) {

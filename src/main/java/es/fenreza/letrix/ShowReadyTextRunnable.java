@@ -15,6 +15,6 @@ import es.fenreza.letrixfr.R;
 	public void run() 
 	{
 		// The started task is kept in connectTask so the game holds a reference to it.
-		this.game.connectTask = new StatusTask(this.game, (byte)0).execute(this.game.getResources().getString(R.string.READY));
+		this.game.connectTask = new StatusTask(this.game).execute(this.game.getResources().getString(R.string.READY));
 	}
 }

@@ -5,15 +5,15 @@ import android.widget.Toast;
 import es.fenreza.letrixfr.R;
 
 final class ShowWordNotFoundToast implements Runnable {
-	final Game2 game;
+	final Game game;
 
-	ShowWordNotFoundToast(Game2 activity) {
+	ShowWordNotFoundToast(Game activity) {
 		this.game = activity;
 	}
 
 	public final void run() {
-		// lastWord is read when this runs, not when it is posted, so the toast shows the value
+		// currentWord is read when this runs, not when it is posted, so the toast shows the value
 		// current at that moment.
-		Toast.makeText(this.game, new StringBuilder(String.valueOf(this.game.getString(R.string.WORD_NOT_FOUND))).append(" '").append(game.lastWord).append("'").toString(), 0).show();
+		Toast.makeText(this.game, new StringBuilder(String.valueOf(this.game.getString(R.string.WORD_NOT_FOUND))).append(" '").append(game.currentWord).append("'").toString(), 0).show();
 	}
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import es.fenreza.letrixfr.R;
 
 final class ShowWordTooSmallToast implements Runnable {
-	  final Game2 game;
+	  final Game game;
 
-	  ShowWordTooSmallToast(Game2 activity) {
+	  ShowWordTooSmallToast(Game activity) {
 	    this.game = activity;
 	  }
 

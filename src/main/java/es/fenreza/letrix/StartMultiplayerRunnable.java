@@ -14,6 +14,6 @@ final class StartMultiplayerRunnable implements Runnable
 	{
 		MultiGame.delay();
         // Connects with the fixed code "FR" only after MultiGame.delay() returns.
-        this.game.serverThread.connect(this.game.serverThread.getAddress(), "FR");
+        this.game.serverThread.sendPlayerInfo(this.game.serverThread.getValues(), "FR");
 	}
 }

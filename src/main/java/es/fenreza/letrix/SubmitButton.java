@@ -61,7 +61,7 @@ final class SubmitButton extends org.anddev.andengine.d.e.d {
 					
 					game.engine.c();
 					
-					game.newHighScore = game.levelStorage.a(
+					game.newHighScore = game.levelStorage.containsWord(
 							game.currentWord);
 					// paused = true hands the scoring and removal to the next game tick.
 					if (game.newHighScore == true) {

@@ -41,10 +41,10 @@ import es.fenreza.letrix.core.GameSettings;
 	      this.game.currentWord = this.game.currentWord.trim();
 	      this.game.locked = false;
 	      this.game.inputLocked = true;
-	      this.game.turnTimer.reset();
+	      this.game.engine.c();
 	      // The word is validated trimmed. A valid word sets busy, and GameUpdateTask scores it on
 	      // the next update.
-	      this.game.locked = this.game.userProfile.isValidWord(this.game.currentWord.trim());
+	      this.game.locked = this.game.userProfile.containsWord(this.game.currentWord.trim());
 	      if (this.game.locked) {
 	        this.game.busy = true;
 	      }

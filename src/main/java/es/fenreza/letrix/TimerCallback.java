@@ -12,17 +12,17 @@ final class TimerCallback implements org.anddev.andengine.c.b.b.a_2 {
 	}
 		
 	/**
-	 * A block is spawned only while engine.a() is true, the game is not over and blockQueue.a() is
-	 * false; blockQueue.b() runs before the spawn.
+	 * A block is spawned only while engine.a() is true, the game is not over and blockQueue.isEmpty() is
+	 * false; blockQueue.pop() runs before the spawn.
 	 */
 	@Override
 	public final void a() {
 
 		if (	game.engine.a()
 					&& !game.gameOver	
-					&& !game.blockQueue.a()) {
+					&& !game.blockQueue.isEmpty()) {
 				
-			game.blockQueue.b();
+			game.blockQueue.pop();
 			game.spawnNextBlock();
 			
 		}

@@ -1,7 +1,7 @@
 package es.fenreza.letrix;
 
 /**
- * Timer callback that calls <code>a(false)</code> on the game's block queue.
+ * Timer callback that calls <code>push(false)</code> on the game's block queue.
  */
 final class ToggleCallback implements org.anddev.andengine.c.b.b.a_2 {
 	
@@ -14,7 +14,7 @@ final class ToggleCallback implements org.anddev.andengine.c.b.b.a_2 {
 	@Override
 	public final void a() {
 		// Does the same queue call as the pause button.
-		game.blockQueue.a(false);
+		game.blockQueue.push(false);
 	}
 
 }

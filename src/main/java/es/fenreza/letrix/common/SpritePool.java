@@ -31,9 +31,9 @@ public final class SpritePool {
 				// reset.
 				letterSprite = freeLetters.pop();
 				letterSprite.setLetter(GameSettings.Letters[index]);
-				letterSprite.setTextureRegion(GameSettings.LetterTextures[index].p());
+				letterSprite.setTextureRegion(GameSettings.letterTextures[index].p());
 			} else {
-				letterSprite = new LetterSprite(x, y, GameSettings.LetterTextures[index].p());
+				letterSprite = new LetterSprite(x, y, GameSettings.letterTextures[index].p());
 				letterSprite.setLetter(GameSettings.Letters[index]);
 			}
 		}

@@ -2,12 +2,15 @@ package es.fenreza.letrix.multiplayer;
 
 import es.fenreza.letrix.MultiGame;
 import es.fenreza.letrix.core.TileFactory;
+import es.fenreza.letrix.multiplayer.message.ConfirmMessage;
 import es.fenreza.letrix.multiplayer.message.CoordinatesMessage;
 import es.fenreza.letrix.multiplayer.message.PingMessage;
 import es.fenreza.letrix.multiplayer.message.PlayerActionMessage;
 import es.fenreza.letrix.multiplayer.message.PlayerInfoMessage;
 import es.fenreza.letrix.multiplayer.message.PositionMessage;
+import es.fenreza.letrix.multiplayer.message.ReadyMessage;
 import es.fenreza.letrix.multiplayer.message.ReportMessage;
+import es.fenreza.letrix.multiplayer.message.SeedMessage;
 import es.fenreza.letrix.multiplayer.message.StatusMessage;
 import es.fenreza.letrix.multiplayer.message.TimestampMessage;
 
@@ -39,6 +42,9 @@ public final class MultiGameConnection extends g {
 		this.pool.a(CoordinatesMessage.MESSAGE_ID, CoordinatesMessage.class);
 		this.pool.a(PlayerInfoMessage.MESSAGE_ID, PlayerInfoMessage.class);
 		this.pool.a(ReportMessage.MESSAGE_ID, ReportMessage.class);
+		this.pool.a(ReadyMessage.MESSAGE_ID, ReadyMessage.class);
+		this.pool.a(ConfirmMessage.MESSAGE_ID, ConfirmMessage.class);
+		this.pool.a(SeedMessage.MESSAGE_ID, SeedMessage.class);
 	}
 
 	public final MultiGame getGame() {

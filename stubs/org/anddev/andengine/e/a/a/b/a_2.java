@@ -1,0 +1,7 @@
+// Stand-in for the engine's multiplayer extension (a plain replacement doing real TCP work): a client-side message handler.
+package org.anddev.andengine.e.a.a.b;
+
+public interface a_2 {
+
+	void a(org.anddev.andengine.e.a.a.d.c<?> connector, org.anddev.andengine.e.a.a.a.a.a_2 message);
+}
