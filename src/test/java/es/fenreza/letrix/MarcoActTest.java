@@ -30,12 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+// RateDialog's package is instrumented so that its clock is Robolectric's, which the rate tests advance.
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "es.fenreza.letrix.common")
 public class MarcoActTest {
 
 	private static final String[] SAVED_GAME_KEYS = { "maxLevel", "levelScore", "name", "bonus", "targetCount" };
