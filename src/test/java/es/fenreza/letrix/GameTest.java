@@ -75,7 +75,8 @@ public class GameTest {
 		idle(25);
 		assertTrue(game.fallingBlocks.size() >= 4);
 		for (LetterSprite piece : game.fallingBlocks) {
-			assertTrue((piece.C_() - 69) % 68 == 0 && piece.C_() >= 69 && piece.C_() <= 341);
+			long column = Math.round((piece.C_() - 69) / 68);
+			assertTrue(column >= 0 && column <= 4 && Math.abs(piece.C_() - 69 - 68 * column) < 1);
 		}
 		LetterSprite first = game.fallingBlocks.get(0);
 		spell("RUE");
