@@ -4,13 +4,8 @@ package org.anddev.andengine.a.a;
 /** Music: play and pause change state that can be read; nothing is decoded. */
 public class a_2 {
 
-	public final String file;
 	public boolean playing;
 	public boolean looping;
-
-	public a_2(final String file) {
-		this.file = file;
-	}
 
 	public final boolean e() {
 		return this.playing;

@@ -16,7 +16,7 @@ public final class b {
 
 	public static a_2 a(final org.anddev.andengine.c.a_2.Manager<a_2> manager, final Context context, final String file) throws IOException {
 		context.getAssets().open(basePath + file).close();
-		final a_2 music = new a_2(file);
+		final a_2 music = new a_2();
 		manager.a(music);
 		return music;
 	}
