@@ -42,9 +42,10 @@ final class LoadingTask extends AsyncTask {
 			t.start();
 			try {
 
-				// After at most 5000 ms the text is hidden, even if the thread is still running;
-				// an interrupt skips the hiding.
+				// The text stays up 5000 ms after the thread has set it (or given up waiting 5000 ms
+				// for it), then is hidden; an interrupt skips the hiding.
 				t.join(5000L); // At most wait 5 seconds
+				Thread.sleep(5000L);
 				this.game.readyText.a(" ");
 				this.game.readyText.b(false);
 

@@ -1087,6 +1087,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
         
         protected void onDestroy()
         {
+        	gameTimer.cancel();
         	closeConnection();
             super.onDestroy();
         }

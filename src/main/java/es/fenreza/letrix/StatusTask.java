@@ -3,7 +3,7 @@ package es.fenreza.letrix;
 import android.os.AsyncTask;
 
 /**
- * Background task that shows a status text and clears it again after at most 5 seconds.
+ * Background task that shows a status text and clears it again 5 seconds later.
  */
 final class StatusTask extends AsyncTask<String, Void, String>{
 	
@@ -26,9 +26,10 @@ final class StatusTask extends AsyncTask<String, Void, String>{
 			showStatus.start();
 			
 			try {
-				// The text is cleared after 5000 ms even if the thread has not finished; if
-				// interrupted, the text is left as it is.
+				// The text stays up 5000 ms after the thread has set it (or given up waiting 5000 ms
+				// for it), then is cleared; if interrupted, the text is left as it is.
 				showStatus.join(5000);
+				Thread.sleep(5000);
 				game.readyText.a(" ");
 				game.readyText.b(false);
 			} catch (final InterruptedException e) {
