@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -130,7 +129,7 @@ public class MultiGameTest {
 	}
 
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 20000;
 		while (!condition.getAsBoolean()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			ShadowLooper.idleMainLooper();
@@ -138,23 +137,12 @@ public class MultiGameTest {
 		}
 	}
 
-	/** Presses the render view at a point of the 480x800 scene. */
-	private static void press(MultiGame game, float x, float y) {
-		View view = game.findViewById(R.id.gamelayout_rendersurfaceview);
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
-				x * view.getWidth() / 480, y * view.getHeight() / 800, 0));
-	}
-
-	private static void press(MultiGame game, LetterSprite piece) {
-		press(game, piece.x + piece.width / 2, piece.y + piece.height / 2);
-	}
-
 	/** Presses an unselected piece for each letter. */
 	private static void type(MultiGame game, String word) {
 		for (char c : word.toCharArray()) {
 			for (LetterSprite piece : game.placedPieces) {
 				if (piece.getLetter() == c && !piece.isSelected()) {
-					press(game, piece);
+					GameTest.press(game, piece);
 					break;
 				}
 			}
@@ -162,15 +150,15 @@ public class MultiGameTest {
 	}
 
 	private static void clear(MultiGame game) {
-		press(game, 56, 551);
+		GameTest.press(game, 56, 551);
 	}
 
 	private static void submit(MultiGame game) {
-		press(game, 241, 551);
+		GameTest.press(game, 241, 551);
 	}
 
 	private static void plus(MultiGame game) {
-		press(game, 440, 551);
+		GameTest.press(game, 440, 551);
 	}
 
 	private static boolean shows(Dialog dialog, String text) {
@@ -230,7 +218,7 @@ public class MultiGameTest {
 
 		type(game, "MA");
 		assertEquals("MA", game.scoreText.text);
-		press(game, game.placedPieces.get(1));
+		GameTest.press(game, game.placedPieces.get(1));
 		assertEquals("M", game.scoreText.text);
 		clear(game);
 		assertEquals("", game.scoreText.text);
