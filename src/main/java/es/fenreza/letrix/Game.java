@@ -266,6 +266,7 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 	{
 		targetCount = wordsPerLevel;
 		countText.a("# " + targetCount);
+		scoreText.a(String.valueOf(score));
 		dropCount = fallingBlocks.size();
 		if (difficulty == 1)
 		{

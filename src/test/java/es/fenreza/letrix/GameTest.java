@@ -131,6 +131,7 @@ public class GameTest {
 		((LinearLayout) shadowOf(dialog).getView()).getChildAt(3).performClick();
 		assertFalse(dialog.isShowing());
 		assertEquals(game.getString(R.string.LEVEL) + " 2", game.levelText.text);
+		assertEquals(String.valueOf(game.score), game.scoreText.text);
 		assertEquals(4.35f, game.blockSpeed, 0.001f);
 		assertEquals(Game.wordsPerLevel, game.targetCount);
 		int standing = game.fallingBlocks.size();
