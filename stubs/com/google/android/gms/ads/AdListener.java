@@ -18,4 +18,16 @@ public abstract class AdListener {
 
 	public void onAdOpened() {
 	}
+
+	/** Reports a load's result to the listener, if any: loaded when it filled, else no fill. */
+	static void answer(final AdListener listener, final boolean filled) {
+		if (listener == null) {
+			return;
+		}
+		if (filled) {
+			listener.onAdLoaded();
+		} else {
+			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+		}
+	}
 }

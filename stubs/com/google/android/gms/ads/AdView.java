@@ -21,15 +21,6 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		final boolean filled = AdRequest.fill;
-		new Handler(Looper.getMainLooper()).post(() -> {
-			if (listener == null) {
-				return;
-			}
-			if (filled) {
-				listener.onAdLoaded();
-			} else {
-				listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-			}
-		});
+		new Handler(Looper.getMainLooper()).post(() -> AdListener.answer(listener, filled));
 	}
 }

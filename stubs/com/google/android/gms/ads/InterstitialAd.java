@@ -24,14 +24,7 @@ public class InterstitialAd {
 		final boolean filled = AdRequest.fill;
 		handler.post(() -> {
 			loaded = filled;
-			if (listener == null) {
-				return;
-			}
-			if (filled) {
-				listener.onAdLoaded();
-			} else {
-				listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-			}
+			AdListener.answer(listener, filled);
 		});
 	}
 
