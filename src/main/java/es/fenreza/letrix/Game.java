@@ -345,8 +345,8 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 			if (GameSettings.soundEnabled) deselectSound.e();
 			sprite.setSelected(false);
 			sprite.setFrame(0);
-			// The last occurrence of the letter leaves the word.
-			int index = currentWord.lastIndexOf(sprite.getLetter());
+			// The piece's own letter leaves the word: the pieces stand in the order typed.
+			int index = activeBlocks.indexOf(sprite);
 			currentWord = currentWord.substring(0, index) + currentWord.substring(index + 1);
 			activeBlocks.remove(sprite);
 		} else

@@ -1013,11 +1013,10 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
                     if(GameSettings.soundEnabled) deselectSound.e();
                     cursorSprite.setSelected(false);
                     cursorSprite.setFrame(0);
-                    // Removes the last occurrence of this letter from the typed word, which may
-                    // not be the position this tile was typed at; e.g. "CASA" minus 'A' gives
-                    // "CAS". '#' marks the slot, so any '#' already in the word would also be
-                    // removed.
-                    int currentIndex=currentWord.lastIndexOf(cursorSprite.getLetter());
+                    // Removes this tile's letter from the typed word: the tiles stand in the
+                    // order typed. '#' marks the slot, so any '#' already in the word would also
+                    // be removed.
+                    int currentIndex=selectedTiles.indexOf(cursorSprite);
                   
                     char[] tempCharArray=currentWord.toCharArray();
                     tempCharArray[currentIndex]='#';

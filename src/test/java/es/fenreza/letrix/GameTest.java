@@ -97,16 +97,16 @@ public class GameTest {
 		press(game, 30 + 31, 575 + 31);
 		assertEquals(errors + 1, game.pulseErrorSound.plays);
 
-		spell("RU");
+		spell("AYA");
+		press(game, game.fallingBlocks.get(0));
+		assertEquals("YA", game.currentWord);
+		assertEquals(2, game.activeBlocks.size());
 		submit();
 		assertEquals(game.getString(R.string.WORD_TOO_SMALL), ShadowToast.getTextOfLatestToast());
 
-		press(game, game.fallingBlocks.get(1));
-		assertEquals("R", game.currentWord);
-		assertEquals(1, game.activeBlocks.size());
 		press(game, 30 + 31, 575 + 31);
 		assertEquals("", game.currentWord);
-		assertFalse(game.fallingBlocks.get(0).isSelected());
+		assertFalse(game.fallingBlocks.get(1).isSelected());
 
 		spell("XQZ");
 		submit();

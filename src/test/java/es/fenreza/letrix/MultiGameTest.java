@@ -195,7 +195,7 @@ public class MultiGameTest {
 
 	@Test
 	public void joinedGamePlaysItsSequence() throws Exception {
-		MultiGame game = joinFakeHost(sequence("MAISONRUE"), "FR", 1);
+		MultiGame game = joinFakeHost(sequence("MAISONRUR"), "FR", 1);
 		waitFor(() -> game.gameStarted && readyShown(game));
 		clear(game);
 		assertEquals(1, game.pulseErrorSound.plays);
@@ -214,7 +214,7 @@ public class MultiGameTest {
 		for (LetterSprite piece : game.placedPieces) {
 			letters.append(piece.getLetter());
 		}
-		assertEquals("MAISONRUE", letters.toString());
+		assertEquals("MAISONRUR", letters.toString());
 
 		type(game, "MA");
 		assertEquals("MA", game.scoreText.text);
@@ -224,7 +224,9 @@ public class MultiGameTest {
 		assertEquals("", game.scoreText.text);
 		assertFalse(first.isSelected());
 
-		type(game, "RU");
+		type(game, "RUR");
+		GameTest.press(game, game.placedPieces.get(6));
+		assertEquals("UR", game.scoreText.text);
 		submit(game);
 		waitFor(() -> text(R.string.WORD_TOO_SMALL).equals(ShadowToast.getTextOfLatestToast()));
 		clear(game);
