@@ -23,7 +23,7 @@ final class ClearButton extends org.anddev.andengine.d.e.d {
 	@Override
 	public final boolean a(final org.anddev.andengine.f.a.a_2 pSceneTouchEvent) {
 
-		if (!game.inputLocked || !game.gameOver) {
+		if (!game.inputLocked && !game.gameOver) {
 
 			if (pSceneTouchEvent.f()) {
 				// An empty selection only plays the error sound.

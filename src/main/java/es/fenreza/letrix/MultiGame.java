@@ -400,7 +400,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 			randomSequence[i]=Integer.valueOf(token);
 			i++;
 		}
-		if(GameSettings.soundEnabled)
+		if(GameSettings.musicEnabled)
 		{
 			try
 			{
@@ -795,7 +795,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
               } 
            }
           
-          if (GameSettings.soundEnabled)
+          if (GameSettings.musicEnabled)
           {
               org.anddev.andengine.a.a.b.a("snd/");
               try {
@@ -1002,7 +1002,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
          public final void onLetterSelected(LetterSprite cursorSprite)
          {
 
-        	 if(!inputLocked || !gameOver)
+        	 if(!inputLocked && !gameOver)
              {
                 if(cursorSprite.getLetter()==' ') 
                 {

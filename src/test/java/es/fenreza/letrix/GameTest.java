@@ -104,6 +104,10 @@ public class GameTest {
 		submit();
 		assertEquals(game.getString(R.string.WORD_TOO_SMALL), ShadowToast.getTextOfLatestToast());
 
+		game.inputLocked = true;
+		press(game, 30 + 31, 575 + 31);
+		assertEquals("YA", game.currentWord);
+		game.inputLocked = false;
 		press(game, 30 + 31, 575 + 31);
 		assertEquals("", game.currentWord);
 		assertFalse(game.fallingBlocks.get(1).isSelected());

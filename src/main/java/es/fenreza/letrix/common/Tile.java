@@ -28,7 +28,7 @@ public final class Tile extends org.anddev.andengine.d.e.a_2 {
 		// The removal must come last: get(0) above must keep naming the same pooled tile.
 		GameSettings.GameScene.getPooledTiles().remove(GameSettings.GameScene.getPooledTiles().get(0));
 		
-		return GameSettings.GameScene.getTiles().get(0);
+		return GameSettings.GameScene.getTiles().get(GameSettings.GameScene.getTiles().size() - 1);
 	}
 	
 	private final void initAnimation() {
