@@ -28,24 +28,23 @@ final class ClientConnector extends org.anddev.andengine.e.a.a.b.a.a_2<org.andde
 		
 		game = target;
 		
-		// Each short id is paired with one message class and its handler; -32768 is
-		// Short.MIN_VALUE and the others count up from it.
-		a((short) -32768, KeepAliveMessage.class,
+		// Each short id is paired with one message class and its handler.
+		a(KeepAliveMessage.MESSAGE_ID, KeepAliveMessage.class,
 				new ConnectionClosedHandler(this));
 
-		a((short) -32767, ReadyMessage.class,
+		a(ReadyMessage.MESSAGE_ID, ReadyMessage.class,
 				new ConnectionEstablishedHandler(this));
 
-		a((short) -32766, ConfirmMessage.class,
+		a(ConfirmMessage.MESSAGE_ID, ConfirmMessage.class,
 				new ServerReplyHandler(this));
 		
-		a((short) -32764, CoordinatesMessage.class,
+		a(CoordinatesMessage.MESSAGE_ID, CoordinatesMessage.class,
 				new PositionMessageHandler(this));
 		
-		a((short) -32762, ReportMessage.class,
+		a(ReportMessage.MESSAGE_ID, ReportMessage.class,
 				new WordMessageHandler(this));
 		
-		a((short) -32763, PlayerInfoMessage.class,
+		a(PlayerInfoMessage.MESSAGE_ID, PlayerInfoMessage.class,
 				new LanguageVersionHandler(this));
 		
 	}

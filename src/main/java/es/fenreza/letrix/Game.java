@@ -4,8 +4,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,8 +193,8 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 		org.anddev.andengine.opengl.b.b.a("font/");
 		org.anddev.andengine.opengl.c.a.a.a_2 blackFontTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256, org.anddev.andengine.opengl.c.f.f);
 		org.anddev.andengine.opengl.c.a.a.a_2 redFontTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256, org.anddev.andengine.opengl.c.f.f);
-		blackFont = org.anddev.andengine.opengl.b.b.a(blackFontTexture, this, "another.ttf", 40F, -16777216);
-		redFont = org.anddev.andengine.opengl.b.b.a(redFontTexture, this, "another.ttf", 47F, -65536);
+		blackFont = org.anddev.andengine.opengl.b.b.a(blackFontTexture, this, "another.ttf", 40F, Color.BLACK);
+		redFont = org.anddev.andengine.opengl.b.b.a(redFontTexture, this, "another.ttf", 47F, Color.RED);
 
 		for (org.anddev.andengine.opengl.c.a.a.a_2 texture : new org.anddev.andengine.opengl.c.a.a.a_2[] {textureA, textureB, explosionTexture, introTexture, blackFontTexture, redFontTexture})
 		{
@@ -484,9 +487,9 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 						.setPositiveButton(getText(R.string.CONTINUE), new PauseDialogListener(this))
 						.setNegativeButton(getText(R.string.EXIT_GAME), new ResetDialogListener(this)).create();
 				TextView title = new TextView(this);
-				title.setTextColor(-256);
-				title.setGravity(1);
-				title.setTextSize(1, 32F);
+				title.setTextColor(Color.YELLOW);
+				title.setGravity(Gravity.CENTER_HORIZONTAL);
+				title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32F);
 				title.setText(getText(R.string.GAME_PAUSED));
 				title.setTypeface(GameSettings.typeface);
 				pauseDialog.setCustomTitle(title);

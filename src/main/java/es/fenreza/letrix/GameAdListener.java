@@ -6,17 +6,9 @@ import com.google.android.gms.ads.AdListener;
 {
 	 final Game game;
 
-	 private GameAdListener(Game activity)
+	 GameAdListener(Game activity)
 	 {
 		 this.game = activity;
-	 }
-
-	 // Entry point used from outside for the private constructor
-	 GameAdListener(Game activity, byte ignored)
-	 {
-		 // The byte argument is ignored; it only tells this constructor apart from the private
-		 // one.
-		 this(activity);
 	 }
 
 	@Override

@@ -36,7 +36,7 @@ final class GameTickRunnable implements Runnable {
 				synchronized (handler.game.activeBlocks) {
 					// Remove letters and update text
 					for (final LetterSprite s : handler.game.activeBlocks) {
-						bonus += TileFactory.getInstance().letterScore(s.getLetter());
+						bonus += TileFactory.letterScore(s.getLetter());
 						handler.game.fallingBlocks.remove(s);
 						handler.game.removeLetter(s, true);
 						// dropCount falls by one for each letter removed.
@@ -48,14 +48,11 @@ final class GameTickRunnable implements Runnable {
 				handler.game.score += bonus;
 
 				// A new longest word
-				if (!(handler.game.currentWord.length() > handler.game.playerName.length())) {
-					// Carry on...
-				} else {
+				if (handler.game.currentWord.length() > handler.game.playerName.length()) {
 					handler.game.playerName = handler.game.currentWord;
 				}
 				
-				handler.game.scoreText.a(new StringBuilder()
-				.append(handler.game.score).toString());
+				handler.game.scoreText.a(String.valueOf(handler.game.score));
 				
 				// Update target count
 				handler.game.targetCount--;
@@ -67,7 +64,7 @@ final class GameTickRunnable implements Runnable {
 
 				handler.game.wordText.a(handler.game.currentWord);
 
-				handler.game.paused = Boolean.FALSE;
+				handler.game.paused = false;
 			}
 
 			// Exact equality: the level ends only when the count reaches zero.
@@ -86,7 +83,7 @@ final class GameTickRunnable implements Runnable {
 
 				for (final Tile a : handler.game.getTiles()) {
 					// Pieces deactivation
-					a.b(Boolean.FALSE);
+					a.b(false);
 				}
 				// Tiles are deactivated before both lists are cleared.
 				handler.game.getPooledTiles().clear();

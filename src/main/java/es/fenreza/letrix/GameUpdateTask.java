@@ -38,7 +38,7 @@ final class GameUpdateTask implements Runnable {
 					{
 						// Score is the sum of letter values; each removed tile lowers spawnCount
 						// by one.
-						scoreInc += TileFactory.getInstance().letterScore(letter.getLetter());
+						scoreInc += TileFactory.letterScore(letter.getLetter());
 						this.callback.game.placedPieces.remove(letter);
 							this.callback.game.removePiece(letter);
 							this.callback.game.spawnCount -= 1;
@@ -89,9 +89,9 @@ final class GameUpdateTask implements Runnable {
           }
       }
 
-      // Compared with ==, so this fires only while spawnCount is exactly 42, and again on each
-      // update that holds that value.
-      if (this.callback.game.spawnCount == 42) 
+      // Compared with ==, so this fires only while spawnCount is exactly maxPieces, and again on
+      // each update that holds that value.
+      if (this.callback.game.spawnCount == this.callback.game.maxPieces) 
       {
     	  this.callback.game.setGameOver();
       }

@@ -37,7 +37,7 @@ final class LevelNextClickListener implements View.OnClickListener {
 		// level ended.
 		dialog.game.engine.a(dialog.game.spawnTimer);
 		dialog.game.engine.a(dialog.game.dropTimer);
-		dialog.game.engine.a((org.anddev.andengine.c.b.a_2) dialog.game.updateHandler);
+		dialog.game.engine.a(dialog.game.updateHandler);
 		
 		dialog.game.levelText.a(
 				new StringBuilder(

@@ -4,12 +4,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -51,16 +54,12 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 	private final int maxPlayers=2;
     private final int initialLevel=1;
     private final long timeoutMillis=5000;
-    /**
-     * spawnPiece uses the literals 7 and 6 alongside these fields, so they have to change
-     * together.
-     */
     private final int columnCount=7;
     private final int maxPerColumn=6;
     /**
      * Equals columnCount * maxPerColumn, 7 * 6.
      */
-    private final int maxPieces=42;
+    final int maxPieces=42;
     private final int maxLevel=Integer.MAX_VALUE;
     
     
@@ -267,16 +266,16 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
     {
         boolean allColumnsFull = false;
         int j = 0;
-        // Scans for any column below six pieces; if all seven are full the game is over and
+        // Scans for any column below maxPerColumn pieces; if all are full the game is over and
         // nothing spawns.
         while (true)
         {
-            if (j >= 7)
+            if (j >= columnCount)
             {
                 allColumnsFull = true;
                 break;
             }
-            if (columnCounts[j] < 6)
+            if (columnCounts[j] < maxPerColumn)
             {
                 break;
             }
@@ -294,7 +293,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
             // exists, so this loop ends.
             do
             {
-                i = (int)(Math.random() * 7D);
+                i = (int)(Math.random() * columnCount);
             } while (columnCounts[i] == maxPerColumn);
             columnCounts[i]++;
             j = i + 1;
@@ -307,23 +306,23 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
             // = 137.
             if (j == 2)
             {
-                f = Float.valueOf(32 + 37).floatValue();
+                f = 32 + 37;
             } else
             if (j == 3)
             {
-                f = Float.valueOf(100 + 37).floatValue();
+                f = 100 + 37;
             } else
             if (j == 4)
             {
-                f = Float.valueOf(168 + 37).floatValue();
+                f = 168 + 37;
             } else
             if (j == 5)
             {
-                f = Float.valueOf(236 + 37).floatValue();
+                f = 236 + 37;
             } else
             if (j == 6)
             {
-                f = Float.valueOf(304 + 37).floatValue();
+                f = 304 + 37;
             } else
             {
                 f = 0.0F;
@@ -339,9 +338,8 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
                 {
                     i = randomSequence[randomIndex];
                     randomIndex = randomIndex + 1;
-                    // The shared sequence has 120 entries, so the index wraps back to the start
-                    // after the last one.
-                    if (randomIndex == 120)
+                    // The index wraps back to the start of the shared sequence after its last entry.
+                    if (randomIndex == randomSequence.length)
                     {
                         randomIndex = 0;
                     }
@@ -470,7 +468,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
         long start = System.currentTimeMillis();
         do
         {
-            if (System.currentTimeMillis() - start >= (long)delayMillis)
+            if (System.currentTimeMillis() - start >= delayMillis)
             {
                 return;
             }
@@ -514,9 +512,8 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
         getPooledTiles().clear();
         getTiles().clear();
 
-        // Only the server can end the game this way, and only once level reaches
-        // Integer.MAX_VALUE.
-        if(level >=Integer.MAX_VALUE && isServer)
+        // Only the server can end the game this way, and only once level reaches maxLevel.
+        if(level >=maxLevel && isServer)
         {
           gameOver=true;
           gameWon=true;
@@ -629,12 +626,11 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
         // Dims the background to 80% and sets FLAG_BLUR_BEHIND.
         layoutparams.dimAmount = 0.8F;
         alertdialog.getWindow().setAttributes(layoutparams);
-        alertdialog.getWindow().addFlags(4);
+        alertdialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         TextView textview = new TextView(this);
-        // -256 is opaque yellow, gravity 1 centres horizontally and unit 1 is dip.
-        textview.setTextColor(-256);
-        textview.setGravity(1);
-        textview.setTextSize(1, 32F);
+        textview.setTextColor(Color.YELLOW);
+        textview.setGravity(Gravity.CENTER_HORIZONTAL);
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32F);
         int i;
         if (gameOver)
         {
@@ -812,15 +808,10 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
           this.gameTextureA =new org.anddev.andengine.opengl.c.a.a.a_2(128, 1024, org.anddev.andengine.opengl.c.f.f);
           this.gameTextureB =new org.anddev.andengine.opengl.c.a.a.a_2(128, 1024, org.anddev.andengine.opengl.c.f.f);
        
-          TileFactory.getInstance();
           TileFactory.loadLetterTextures(this,gameTextureA,gameTextureB);
-          TileFactory.getInstance();
 	      blockRegion=TileFactory.loadPlusTexture(this,gameTextureB);
-          TileFactory.getInstance();
 	      cursorRegion=TileFactory.loadClearTexture(this,gameTextureB);
-          TileFactory.getInstance();
 	      bombRegion=TileFactory.loadTickTexture(this,gameTextureB);
-          TileFactory.getInstance();
 	      TileFactory.loadMultiplierTexture(this,gameTextureB);
 		      
 	      org.anddev.andengine.opengl.c.a.a.a_2 explosionTexture =new org.anddev.andengine.opengl.c.a.a.a_2(256, 64, org.anddev.andengine.opengl.c.f.f);
@@ -833,9 +824,9 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
           redFontTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256, org.anddev.andengine.opengl.c.f.f);
           smallFontTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256, org.anddev.andengine.opengl.c.f.f);
           
-          blackFont = org.anddev.andengine.opengl.b.b.a(this.blackFontTexture, this, "another.ttf", 50F, -16777216);
-          redFont = org.anddev.andengine.opengl.b.b.a(this.redFontTexture, this, "another.ttf", 47F,-65536);
-          smallFont = org.anddev.andengine.opengl.b.b.a(this.smallFontTexture, this, "another.ttf", 32F, -16777216);
+          blackFont = org.anddev.andengine.opengl.b.b.a(this.blackFontTexture, this, "another.ttf", 50F, Color.BLACK);
+          redFont = org.anddev.andengine.opengl.b.b.a(this.redFontTexture, this, "another.ttf", 47F, Color.RED);
+          smallFont = org.anddev.andengine.opengl.b.b.a(this.smallFontTexture, this, "another.ttf", 32F, Color.BLACK);
 
           engine.h().a(blackFontTexture);
           engine.h().a(redFontTexture);

@@ -1,7 +1,5 @@
 package es.fenreza.letrix;
 
-import es.fenreza.letrix.multiplayer.message.ConfirmMessage;
-
 /**
  *
  *	Handles the reply message from the server and closes the game.
@@ -21,12 +19,6 @@ final class ServerReplyHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 	public final void a(final org.anddev.andengine.e.a.a.d.c pConnection,
 			final org.anddev.andengine.e.a.a.a.a.a_2 pMessage) {
 
-		final ConfirmMessage replyMsg = (ConfirmMessage) pMessage;
-
-		if (replyMsg.getStatus() <= 1) {
-			replyMsg.getStatus();
-		}
-		
 		connector.game.finish();
 			
 	}

@@ -1,9 +1,11 @@
 package es.fenreza.letrix;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -31,15 +33,14 @@ final class ShowPromoDialog implements Runnable
 	{
 		android.view.ContextThemeWrapper themedContext= new ContextThemeWrapper(this.game,R.style.MyTheme);
 		android.app.AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
-        LayoutInflater inflater=(LayoutInflater)this.game.getSystemService("layout_inflater");
+        LayoutInflater inflater=(LayoutInflater)this.game.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // cartelfindemo is reached by child index: 0 title, 1 text, 2 hidden view, 3 panel holding
         // the two buttons.
         LinearLayout layout = (LinearLayout)inflater.inflate(R.layout.cartelfindemo, null); 
   		TextView text = (TextView)layout.getChildAt(0);
   		text.setTextColor(Color.RED);
   		text.setPadding(0, 0, 0, 3);
-  		// Gravity 1 centres the text horizontally.
-  		text.setGravity(1);
+  		text.setGravity(Gravity.CENTER_HORIZONTAL);
   		text.setTextSize(TypedValue.COMPLEX_UNIT_DIP,32);
   		text.setText(this.game.getResources().getString(R.string.HEAD_PROMO));
   		text.setTypeface(GameSettings.typeface);
@@ -48,7 +49,7 @@ final class ShowPromoDialog implements Runnable
         text.setTextSize(TypedValue.COMPLEX_UNIT_DIP,22);
         text.setTypeface(GameSettings.typeface);
         text.setPadding(0, 0, 0, 5);
-        text.setGravity(1);
+        text.setGravity(Gravity.CENTER_HORIZONTAL);
         text.setText(this.game.getResources().getString(R.string.TEXT_PROMO));
         text = (TextView)layout.getChildAt(2);
         text.setVisibility(View.GONE);

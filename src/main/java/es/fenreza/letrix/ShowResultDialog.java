@@ -1,9 +1,11 @@
 package es.fenreza.letrix;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -30,14 +32,13 @@ final class ShowResultDialog implements Runnable
 	{
 		android.view.ContextThemeWrapper themedContext= new ContextThemeWrapper(this.game,R.style.MyTheme);
 		android.app.AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
-        LayoutInflater inflater=(LayoutInflater)this.game.getSystemService("layout_inflater"); 
+        LayoutInflater inflater=(LayoutInflater)this.game.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
         // The cartel layout is reached by child index: 0 title, 1 score text, 2 panel (hidden), 3
         // exit button. Reordering the layout breaks this.
         LinearLayout layout = (LinearLayout)inflater.inflate(R.layout.cartel, null); 
   		TextView text = (TextView)layout.getChildAt(0);
   		text.setPadding(0, 10, 0, 10);
-  		// Gravity 1 is Gravity.CENTER_HORIZONTAL.
-  		text.setGravity(1);
+  		text.setGravity(Gravity.CENTER_HORIZONTAL);
   		text.setTextSize(TypedValue.COMPLEX_UNIT_DIP,32);
   		text.setTypeface(GameSettings.typeface);
         // opponentDone alone decides the outcome: true shows the win text in blue, false the loss
@@ -57,7 +58,7 @@ final class ShowResultDialog implements Runnable
   		text.setTextSize(TypedValue.COMPLEX_UNIT_DIP,22);
   		text.setTypeface(GameSettings.typeface);
   		text.setPadding(0, 0, 0, 10);
-  		text.setGravity(1);
+  		text.setGravity(Gravity.CENTER_HORIZONTAL);
         // Own score over the opponent's, e.g. "120 / 95", then playerName under the longest-word
         // label.
         text.setText(this.game.getResources().getString(R.string.SCORE)+": "+String.valueOf(this.game.score)+ " / "+String.valueOf(this.game.opponentScore)+"\n\n"+this.game.getResources().getString(R.string.LONGEST_WORD)+":\n"+this.game.playerName);

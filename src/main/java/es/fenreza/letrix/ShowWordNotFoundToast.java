@@ -14,6 +14,6 @@ final class ShowWordNotFoundToast implements Runnable {
 	public final void run() {
 		// currentWord is read when this runs, not when it is posted, so the toast shows the value
 		// current at that moment.
-		Toast.makeText(this.game, new StringBuilder(String.valueOf(this.game.getString(R.string.WORD_NOT_FOUND))).append(" '").append(game.currentWord).append("'").toString(), 0).show();
+		Toast.makeText(this.game, new StringBuilder(this.game.getString(R.string.WORD_NOT_FOUND)).append(" '").append(game.currentWord).append("'").toString(), Toast.LENGTH_SHORT).show();
 	}
 }

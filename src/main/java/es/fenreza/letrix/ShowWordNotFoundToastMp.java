@@ -13,6 +13,6 @@ final class ShowWordNotFoundToastMp implements Runnable {
 
 	public final void run() {
 		// currentWord is read when this runs, so a word cleared before then shows as empty quotes.
-		Toast.makeText(this.game, new StringBuilder(String.valueOf(this.game.getString(R.string.WORD_NOT_FOUND))).append(" '").append(game.currentWord).append("'").toString(), 0).show();
+		Toast.makeText(this.game, new StringBuilder(this.game.getString(R.string.WORD_NOT_FOUND)).append(" '").append(game.currentWord).append("'").toString(), Toast.LENGTH_SHORT).show();
 	}
 }

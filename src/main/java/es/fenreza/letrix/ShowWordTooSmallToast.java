@@ -12,7 +12,6 @@ final class ShowWordTooSmallToast implements Runnable {
 	  }
 
 	  public final void run() {
-		  // The literal 0 is Toast.LENGTH_SHORT, so the message shows briefly.
-		  Toast.makeText(this.game, this.game.getString(R.string.WORD_TOO_SMALL), 0).show();
+		  Toast.makeText(this.game, this.game.getString(R.string.WORD_TOO_SMALL), Toast.LENGTH_SHORT).show();
 	  }
 }

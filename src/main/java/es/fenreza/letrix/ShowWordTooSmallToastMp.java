@@ -12,7 +12,6 @@ final class ShowWordTooSmallToastMp implements Runnable {
 	  }
 
 	  public final void run() {
-		  // 0 is Toast.LENGTH_SHORT; same message as the single-player toast.
-		  Toast.makeText(this.game, this.game.getString(R.string.WORD_TOO_SMALL), 0).show();
+		  Toast.makeText(this.game, this.game.getString(R.string.WORD_TOO_SMALL), Toast.LENGTH_SHORT).show();
 	  }
 }

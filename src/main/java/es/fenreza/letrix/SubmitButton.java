@@ -55,7 +55,7 @@ final class SubmitButton extends org.anddev.andengine.d.e.d {
 
 					// Trim the word and lock input
 					game.currentWord = game.currentWord.trim();
-					game.newHighScore = Boolean.valueOf(false);
+					game.newHighScore = false;
 					// Locks input against further touches while the word is looked up.
 					game.inputLocked = true;
 					
@@ -64,7 +64,7 @@ final class SubmitButton extends org.anddev.andengine.d.e.d {
 					game.newHighScore = game.levelStorage.containsWord(
 							game.currentWord);
 					// paused = true hands the scoring and removal to the next game tick.
-					if (game.newHighScore == true) {
+					if (game.newHighScore) {
 						game.paused = true;
 					} else {
 
@@ -79,7 +79,7 @@ final class SubmitButton extends org.anddev.andengine.d.e.d {
 					// resumeEngine pairs with engine.c() above; input is unlocked only after it.
 					game.resumeEngine();
 
-					game.inputLocked = Boolean.valueOf(false);
+					game.inputLocked = false;
 
 				}
 			}

@@ -57,7 +57,6 @@ public final class SpritePool {
 	 * Puts the sprite back on the free stack that matches its letter.
 	 */
 	public final void recycleLetter(final LetterSprite letterSprite) {
-		TileFactory.getInstance();
 		final int value = TileFactory.letterIndex(letterSprite.getLetter());
 		// Above zero goes to the letter stack, -2 to the blank stack. Zero and other negatives are
 		// pushed nowhere.

@@ -35,9 +35,7 @@ public final class WordDictionary {
 		boolean[] result = new boolean[1];
 		word = word.toUpperCase();
 		result[0] = false;
-		String intro = word;
-		searchNode(intro, 0, intro
-						.charAt(0) - 65 + 1, result);
+		searchNode(word, 0, word.charAt(0) - 65 + 1, result);
 		return result[0];
 	}
 

@@ -220,7 +220,7 @@ public final class TileFactory {
 
 		// Get one letter from distribution
 
-		int value = Double.valueOf(Math.random() * 9775).intValue();
+		int value = (int) (Math.random() * 9775);
 
 		// A letter's chance is its range width over 9775: A spans 0..767, 768 values, about 7.9%;
 		// K spans 4155..4159, 5 values, about 0.05%. The ranges are contiguous, so changing one

@@ -121,7 +121,7 @@ public final class MultiGameConnection extends g {
 	 */
 	public final void generateValues() {
 		for(int i = 0; i < 120; i++) {
-			values = values + "," + TileFactory.getInstance().pickRandomLetterIndex();
+			values = values + "," + TileFactory.pickRandomLetterIndex();
 		}
 
 		// drop the leading comma
