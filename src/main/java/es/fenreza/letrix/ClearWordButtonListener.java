@@ -31,10 +31,10 @@ import es.fenreza.letrix.common.LetterSprite;
 			return true;
 		}
 		this.game.currentWord = "";
-		this.game.scoreText.a(this.game.currentWord);
+		this.game.wordText.a(this.game.currentWord);
 		// newX = 240 - f()/2; e.g. f() of 100 gives 190.
-		float newX = 240.0F - this.game.scoreText.f() / 2.0F;
-		this.game.scoreText.a_(newX, 590.0F);
+		float newX = 240.0F - this.game.wordText.f() / 2.0F;
+		this.game.wordText.a_(newX, 590.0F);
 
 		// The deselect sound plays only if some tiles were selected.
 		if (this.game.selectedTiles.size() > 0)

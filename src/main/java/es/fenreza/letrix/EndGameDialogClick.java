@@ -16,8 +16,8 @@ final class EndGameDialogClick implements android.content.DialogInterface.OnClic
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// toggleGame runs whatever the music setting is.
-		this.game.toggleGame();
+		// resumeEngine runs whatever the music setting is.
+		this.game.resumeEngine();
 		// Toggle background music playback
     	if(GameSettings.musicEnabled)
     	{

@@ -76,7 +76,7 @@ final class EndLevelDialog implements Runnable {
 				R.string.SCORE)).append(": ")
 				.append(String.valueOf(this.game.score)).append("\n\n")
 				.append(this.game.getResources().getString(R.string.LONGEST_WORD))
-				.append(":\n").append(this.game.playerName).toString());
+				.append(":\n").append(this.game.longestWord).toString());
 
 		textView.setTypeface(GameSettings.typeface);
 

@@ -73,7 +73,7 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 	org.anddev.andengine.d.f.a_2 wordText;
 	org.anddev.andengine.d.f.a_2 readyText;
 
-	WordChecker levelStorage;
+	WordChecker wordChecker;
 	private SpritePool pieceFactory;
 	private int difficulty = GameSettings.defaultDifficulty;
 	private float spawnY;
@@ -87,12 +87,12 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 	int mode = 0;
 	String currentWord = "";
 	/** The longest accepted word. */
-	String playerName = "";
+	String longestWord = "";
 
 	boolean gameOver = false;
-	boolean paused = false;
+	boolean wordAccepted = false;
 	boolean inputLocked = false;
-	boolean newHighScore = false;
+	boolean wordFound = false;
 	boolean adReady = false;
 
 	final BooleanStack blockQueue = new BooleanStack();
@@ -138,7 +138,7 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 		pieceFactory = new SpritePool();
 		try
 		{
-			levelStorage = WordChecker.getInstance(this);
+			wordChecker = WordChecker.getInstance(this);
 		} catch (IOException e)
 		{
 			e.printStackTrace();
@@ -149,7 +149,7 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 		SharedPreferences prefs = getSharedPreferences("LETRIX_PREFS", Context.MODE_PRIVATE);
 		level = prefs.getInt("maxLevel", 1);
 		score = prefs.getInt("levelScore", 0);
-		playerName = prefs.getString("name", "");
+		longestWord = prefs.getString("name", "");
 		levelsWithoutAd = prefs.getInt("bonus", 0);
 
 		if (GameSettings.soundEnabled)
@@ -380,7 +380,7 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 	}
 
 	/** The level's end: the end-of-level dialog and a word of encouragement. */
-	final void showAdAsync()
+	final void showLevelEnd()
 	{
 		levelsWithoutAd++;
 		runOnUiThread(new LevelEndDialog(this));
@@ -412,7 +412,7 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 	final void saveScore()
 	{
 		GameSettings.finalScore = score;
-		GameSettings.playerName = playerName;
+		GameSettings.longestWord = longestWord;
 	}
 
 	/** Runs once: the engine's updates end with it. */
@@ -447,7 +447,7 @@ public class Game extends GameParent implements org.anddev.andengine.d.c.d
 
 	final void saveName()
 	{
-		progress().putString("name", playerName).commit();
+		progress().putString("name", longestWord).commit();
 	}
 
 	final void saveBonus()

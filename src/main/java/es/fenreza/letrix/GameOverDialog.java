@@ -63,7 +63,7 @@ final class GameOverDialog implements Runnable {
 							.append(": ").append(String.valueOf(game.score))
 								.append("\n\n").append(
 										game.getResources().getString(R.string.LONGEST_WORD))
-										.append(":\n").append(game.playerName).toString());
+										.append(":\n").append(game.longestWord).toString());
 		
 		// The third child of the layout is not used here.
 		final View content2 = layout.getChildAt(2);

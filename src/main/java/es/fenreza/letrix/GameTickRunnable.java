@@ -23,9 +23,9 @@ final class GameTickRunnable implements Runnable {
 		
 		if (!handler.game.gameOver) {
 
-			// paused is set by SubmitButton when a word is accepted; here the selected letters are
+			// wordAccepted is set by SubmitButton when a word is accepted; here the selected letters are
 			// scored and removed once.
-			if (handler.game.paused) {
+			if (handler.game.wordAccepted) {
 
 				if (GameSettings.soundEnabled) {
 					handler.game.explosionSound.e();
@@ -48,8 +48,8 @@ final class GameTickRunnable implements Runnable {
 				handler.game.score += bonus;
 
 				// A new longest word
-				if (handler.game.currentWord.length() > handler.game.playerName.length()) {
-					handler.game.playerName = handler.game.currentWord;
+				if (handler.game.currentWord.length() > handler.game.longestWord.length()) {
+					handler.game.longestWord = handler.game.currentWord;
 				}
 				
 				handler.game.scoreText.a(String.valueOf(handler.game.score));
@@ -64,7 +64,7 @@ final class GameTickRunnable implements Runnable {
 
 				handler.game.wordText.a(handler.game.currentWord);
 
-				handler.game.paused = false;
+				handler.game.wordAccepted = false;
 			}
 
 			// Exact equality: the level ends only when the count reaches zero.
@@ -103,7 +103,7 @@ final class GameTickRunnable implements Runnable {
 					handler.game.successSound.e();
 				}
 
-				handler.game.showAdAsync();
+				handler.game.showLevelEnd();
 			}
 		}
 

@@ -21,9 +21,9 @@ final class GameUpdateTask implements Runnable {
 	public void run() 
 	{
 		if (!this.callback.game.gameOver) {
-			// busy is set by SubmitWordButtonListener after a valid word; this block consumes it
+			// wordAccepted is set by SubmitWordButtonListener after a valid word; this block consumes it
 			// once and clears it.
-			if (this.callback.game.busy)
+			if (this.callback.game.wordAccepted)
 			{
 				int scoreInc = 0;
 				if (GameSettings.soundEnabled)
@@ -46,19 +46,19 @@ final class GameUpdateTask implements Runnable {
 					this.callback.game.selectedTiles.clear();
               }
 				this.callback.game.score += scoreInc;
-				// playerName keeps the longest word so far and is replaced only by a strictly
+				// longestWord keeps the longest word so far and is replaced only by a strictly
 				// longer one.
-				if (this.callback.game.currentWord.length() > this.callback.game.playerName
+				if (this.callback.game.currentWord.length() > this.callback.game.longestWord
 					.length())
 				{
-					this.callback.game.playerName = this.callback.game.currentWord;
+					this.callback.game.longestWord = this.callback.game.currentWord;
 				}
               this.callback.game.updateScoreLabels();
               this.callback.game.sendMove(this.callback.game.score, this.callback.game.currentWord.length());
               // Cleared only after sendMove, which needs the word's length.
               this.callback.game.currentWord = "";
-              this.callback.game.scoreText.a(this.callback.game.currentWord);
-              this.callback.game.busy = false;
+              this.callback.game.wordText.a(this.callback.game.currentWord);
+              this.callback.game.wordAccepted = false;
           }
 
           synchronized (this.callback.game.incomingPieces)

@@ -31,7 +31,7 @@ final class LanguageVersionHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 			
 			// Only "FR" is accepted; any other value shows the language error and closes the
 			// connection.
-			if (!cPlayerInfo.playerColor.equals("FR")) {
+			if (!cPlayerInfo.language.equals("FR")) {
 				
 				connector.game.showMessage(
 						connector.game.getResources().getString(
@@ -39,7 +39,7 @@ final class LanguageVersionHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 				
 				cPlayerConx.d().b();
 				
-			} else if (cPlayerInfo.playerSlot != 1) {
+			} else if (cPlayerInfo.version != 1) {
 				
 				connector.game.showMessage(
 						connector.game.getResources().getString(
@@ -50,7 +50,7 @@ final class LanguageVersionHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 			} else {
 				
 				// The game starts with the server's letter sequence only when both checks pass.
-				connector.game.startGame(cPlayerInfo.playerName);
+				connector.game.startGame(cPlayerInfo.letterSequence);
 			}
 		}
 }

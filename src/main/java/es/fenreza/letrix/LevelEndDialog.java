@@ -57,14 +57,14 @@ final class LevelEndDialog implements Runnable {
 		content.setTypeface(GameSettings.typeface);
 	    content.setPadding(0, 0, 0, 5);
 	    content.setGravity(Gravity.CENTER_HORIZONTAL);
-	    // playerName holds the longest accepted word, which is set by the game tick.
+	    // longestWord holds the longest accepted word, which is set by the game tick.
 	    content.setText(
 	    		new StringBuilder(
 	    			game.getResources().getString(R.string.SCORE))
 	    		.append(": ").append(String.valueOf(game.score)).append("\n\n")
 	    		.append(
 	    			game.getResources().getString(R.string.LONGEST_WORD))
-	    				.append(":\n").append(game.playerName).toString());
+	    				.append(":\n").append(game.longestWord).toString());
 	    content.setTypeface(GameSettings.typeface);
 	    
 	    final View content2 = layout.getChildAt(2);

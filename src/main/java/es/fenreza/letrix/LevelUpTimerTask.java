@@ -15,12 +15,12 @@ import java.util.TimerTask;
 	{
 		if(!this.game.gameOver&&!this.game.levelFinished)
 		{
-			// intervalMillis drops by one on each run. At 0 it goes back to 30 and the level
+			// secondsToLevelUp drops by one on each run. At 0 it goes back to 30 and the level
 			// rises.
-			this.game.intervalMillis--;
-			if(this.game.intervalMillis==0&&!this.game.gameOver&&!this.game.gameWon)
+			this.game.secondsToLevelUp--;
+			if(this.game.secondsToLevelUp==0&&!this.game.gameOver&&!this.game.gameWon)
 			{
-				this.game.intervalMillis=30L;
+				this.game.secondsToLevelUp=30L;
 				this.game.level++;
 				this.game.connectTask = new StatusTask(this.game).execute(new String[] {"Level up...!"});
 				this.game.startLevel();

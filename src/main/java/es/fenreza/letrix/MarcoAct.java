@@ -110,7 +110,7 @@ public class MarcoAct extends Activity implements View.OnClickListener {
 	/** The final score and longest word of the last game, as the end-of-game dialog and the shares show them. */
 	static String scoreText(final Context context) {
 		return context.getString(R.string.SCORE) + ": " + GameSettings.finalScore + "\n\n"
-				+ context.getString(R.string.LONGEST_WORD) + ":\n" + GameSettings.playerName;
+				+ context.getString(R.string.LONGEST_WORD) + ":\n" + GameSettings.longestWord;
 	}
 
 	void shareScoreGeneric() {

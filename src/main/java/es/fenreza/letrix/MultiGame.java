@@ -76,12 +76,12 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
     
     private Typeface fontTypeface;
     
-    private b blockRegion;
-    private b cursorRegion;
-    private b bombRegion;
+    private b plusRegion;
+    private b clearRegion;
+    private b tickRegion;
 
 
-	org.anddev.andengine.d.f.a_2 scoreText;
+	org.anddev.andengine.d.f.a_2 wordText;
 	org.anddev.andengine.d.f.a_2 levelText;
 	org.anddev.andengine.d.f.a_2 readyText;
     private org.anddev.andengine.d.f.a_2 player1ScoreText;
@@ -115,8 +115,8 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
     private float spawnY;
     private float gravityY = 1.6f;
     private int difficulty = GameSettings.defaultDifficulty;
-	String playerName="";
-	boolean locked=false;
+	String longestWord="";
+	boolean wordFound=false;
 	String serverAddress="";
 	Boolean isServer=false;
     int score =0;
@@ -126,11 +126,11 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
     int spawnCount=0;
     
     
-	WordChecker userProfile;
+	WordChecker wordChecker;
 	SpritePool pieceFactory;
 	
 	MultiGameConnection serverThread;
-	ClientConnector clientThread;
+	ClientConnector clientConnector;
 	ProgressDialog waitingDialog;
 	
 	String localIp="";
@@ -138,7 +138,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
     boolean gameStarted=false;
     boolean gameOver=false;
 	boolean gameWon=false;
-	boolean busy=false;
+	boolean wordAccepted=false;
 	boolean opponentDone=false;
 	boolean levelFinished=false;
 	boolean inputLocked=false;
@@ -153,7 +153,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 	int[] columnCounts =new int[columnCount];	
 	final BooleanStack pieceSpawner =new BooleanStack();
 
-    long intervalMillis =30;
+    long secondsToLevelUp =30;
 	TimerTask clockTask;
 	Timer gameTimer = new Timer();
 	
@@ -174,7 +174,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 	 */
 	void releaseResources()
 	{
-		userProfile=null;
+		wordChecker=null;
 		try
 		{
 			// Timers are cancelled first so the clock task does not fire while the state below is
@@ -238,8 +238,8 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 		try
 		{
 			levelText.a(getResources().getString(R.string.JUG2));
-			clientThread=new ClientConnector(this,serverAddress,new ClientConnectionListener(this));
-			clientThread.d().start();
+			clientConnector=new ClientConnector(this,serverAddress,new ClientConnectionListener(this));
+			clientConnector.d().start();
 		}catch(Throwable e)
 		{
 			// Any failure while connecting is logged and reported, the multiplayer menu tab is
@@ -262,7 +262,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
      * Picks a column with room, charges it with one piece and drops a letter sprite there; when
      * every column is full it only sets gameOver.
      */
-    synchronized void spawnPiece(boolean isReal)
+    synchronized void spawnPiece(boolean blank)
     {
         boolean allColumnsFull = false;
         int j = 0;
@@ -331,7 +331,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
             // -1 is passed to obtainLetter when the piece does not take its letter from the shared
             // sequence.
             i = -1;
-            if (!isReal)
+            if (!blank)
             {
                 // letters come from the sequence shared by both players
                 synchronized (randomIndex)
@@ -353,7 +353,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
                 scene.a(new org.anddev.andengine.e.b.a.b(cursorSprite, org.anddev.andengine.e.b.a.d.a(scene, cursorSprite, BodyDef.BodyType.DynamicBody, GameSettings.GameScene.fixtureDef)));
                 // Pieces from the shared sequence go to placedPieces, the others to
                 // incomingPieces.
-                if (!isReal)
+                if (!blank)
                 {
                     synchronized (placedPieces)
                     {
@@ -582,7 +582,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 
           // Name and score are stored in GameSettings before the engine stops and a dialog is
           // shown.
-          GameSettings.playerName=playerName;
+          GameSettings.longestWord=longestWord;
           GameSettings.finalScore=score;
           engine.j();
           engine.c();
@@ -656,7 +656,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 		// opponentDone is left false so endGame plays the game-over sound unless this player won.
 		opponentDone=false;
 		int finalScore=score;
-		String name=playerName;
+		String name=longestWord;
 		if(isServer)
 		{
 			// Only the server reports gameWon to the peer; the client's message carries score and
@@ -666,7 +666,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 		{
 			try
 			{
-				clientThread.a(new PlayerActionMessage(finalScore,name));
+				clientConnector.a(new PlayerActionMessage(finalScore,name));
 			}
 			catch(IOException e)
 			{
@@ -728,16 +728,16 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
       
 	}
 		
-	public final void sendMove(int sceneX,int sceneY)
+	public final void sendMove(int score,int wordLength)
 	{
 		if(isServer)
 		{
-			serverThread.sendCoordinates(sceneX, sceneY);	} 
+			serverThread.sendWordScore(score, wordLength);	} 
 		else
 		{
 			try 
 			{
-				clientThread.a(new PositionMessage(sceneX,sceneY));
+				clientConnector.a(new PositionMessage(score,wordLength));
 	        } 
 			catch (IOException e) 
 			{
@@ -762,7 +762,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
          
           try
           {
-          	userProfile = WordChecker.getInstance(this);
+          	wordChecker = WordChecker.getInstance(this);
           } catch (Exception e)
           {
           	e.printStackTrace();
@@ -809,9 +809,9 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
           this.gameTextureB =new org.anddev.andengine.opengl.c.a.a.a_2(128, 1024, org.anddev.andengine.opengl.c.f.f);
        
           TileFactory.loadLetterTextures(this,gameTextureA,gameTextureB);
-	      blockRegion=TileFactory.loadPlusTexture(this,gameTextureB);
-	      cursorRegion=TileFactory.loadClearTexture(this,gameTextureB);
-	      bombRegion=TileFactory.loadTickTexture(this,gameTextureB);
+	      plusRegion=TileFactory.loadPlusTexture(this,gameTextureB);
+	      clearRegion=TileFactory.loadClearTexture(this,gameTextureB);
+	      tickRegion=TileFactory.loadTickTexture(this,gameTextureB);
 	      TileFactory.loadMultiplierTexture(this,gameTextureB);
 		      
 	      org.anddev.andengine.opengl.c.a.a.a_2 explosionTexture =new org.anddev.andengine.opengl.c.a.a.a_2(256, 64, org.anddev.andengine.opengl.c.f.f);
@@ -870,23 +870,23 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
       spawnLine.b(true);
 
       this.levelText =new org.anddev.andengine.d.f.a_2(30F,25F, this.redFont,getResources().getString(R.string.LEVEL)+" "+level, 10);
-      this.scoreText =new org.anddev.andengine.d.f.a_2(240F, 587F,blackFont," ", 30);
+      this.wordText =new org.anddev.andengine.d.f.a_2(240F, 587F,blackFont," ", 30);
       this.readyText =new org.anddev.andengine.d.f.a_2(200F, this.redFont,getResources().getString(R.string.READY));
       this.player1ScoreText =new org.anddev.andengine.d.f.a_2(230F,55F,this.smallFont, "0", 20);
       this.player2ScoreText =new org.anddev.andengine.d.f.a_2(230F,5F, this.smallFont, "0", 20);
       
-      gameScene.c(2).b(scoreText);
+      gameScene.c(2).b(wordText);
       gameScene.c(2).b(levelText);
       gameScene.c(2).b(readyText);
       gameScene.c(2).b(player1ScoreText);
       gameScene.c(2).b(player2ScoreText);
       
       updateScoreLabels();
-      SubmitWordButtonListener submitWordButton = new SubmitWordButtonListener(this,bombRegion);
+      SubmitWordButtonListener submitWordButton = new SubmitWordButtonListener(this,tickRegion);
       gameScene.c(1).b(submitWordButton);
-      PauseButtonListener pauseButton = new PauseButtonListener(this,blockRegion);
+      PauseButtonListener pauseButton = new PauseButtonListener(this,plusRegion);
       gameScene.c(1).b(pauseButton);
-      ClearWordButtonListener clearWordButton = new ClearWordButtonListener(this,cursorRegion);
+      ClearWordButtonListener clearWordButton = new ClearWordButtonListener(this,clearRegion);
       gameScene.c(1).b(clearWordButton);
       
       gameScene.a((org.anddev.andengine.d.c.e) clearWordButton);
@@ -915,17 +915,14 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 
 
   
-  /**
-   * The spawnCount parameter shadows the field of the same name.
-   */
-  public final void onOpponentScoreChanged(int score,int spawnCount) 
+  public final void onOpponentScoreChanged(int score,int wordLength) 
         {
             opponentScore=score;
             updateScoreLabels();
             // the opponent's long words send extra pieces to this player
-            if(spawnCount>4)
+            if(wordLength>4)
             {
-	          	 for(int i=0;i<(spawnCount-4);i++)
+	          	 for(int i=0;i<(wordLength-4);i++)
 	          	 {
 	                 pieceSpawner.push(true);
 	          	 }
@@ -1013,10 +1010,10 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
                     tempCharArray[currentIndex]='#';
                     currentWord=new String(tempCharArray);
                     currentWord=currentWord.replace("#", "");
-                    scoreText.a(currentWord);
+                    wordText.a(currentWord);
                     // Centres the word horizontally on a 480-wide scene at y = 590.
-                    float newX=(480/2F)-(scoreText.f()/2F);
-                    scoreText.a_(newX,590);
+                    float newX=(480/2F)-(wordText.f()/2F);
+                    wordText.a_(newX,590);
                     selectedTiles.remove(cursorSprite);
                  }
                  else
@@ -1026,14 +1023,14 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
                     cursorSprite.setFrame(1);
                     currentWord+=cursorSprite.getLetter();
                     selectedTiles.add(cursorSprite);
-                    scoreText.a(currentWord);
-                    float newX=(480/2F)-(scoreText.f()/2F);
-                    scoreText.a_(newX,590);
+                    wordText.a(currentWord);
+                    float newX=(480/2F)-(wordText.f()/2F);
+                    wordText.a_(newX,590);
                  } 
              }
          }
         
-        public final void toggleGame()
+        public final void resumeEngine()
         {
 
 
@@ -1101,21 +1098,21 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 			}
         	try
         	{
-                if(clientThread!=null) clientThread.d().b();
+                if(clientConnector!=null) clientConnector.d().b();
             }catch(Exception e){}
         }
         
-        public final void showCountdown()
+        public final void showShortWordToast()
 	    {
             runOnUiThread(new ShowWordTooSmallToastMp(this));
 	    }
         
-        public final void hideCountdown()
+        public final void showWordNotFound()
         {
             runOnUiThread(new ShowWordNotFoundToastMp(this));
         }
         
-        public final void showLevelUpMessage()
+        public final void sendStartInfo()
         {
             runOnUiThread(new StartMultiplayerRunnable(this));
         }

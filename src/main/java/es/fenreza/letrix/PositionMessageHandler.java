@@ -14,14 +14,11 @@ final class PositionMessageHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 		connector = target;
 	}
 	
-	/**
-	 * Arguments go in the order column, then row.
-	 */
 	@Override
 	public final void a(final org.anddev.andengine.e.a.a.d.c pConnection,
 			final org.anddev.andengine.e.a.a.a.a.a_2 pMessage) {
 		
 		final CoordinatesMessage tileMsg = (CoordinatesMessage) pMessage;
-		connector.game.onOpponentScoreChanged(tileMsg.column, tileMsg.row);
+		connector.game.onOpponentScoreChanged(tileMsg.score, tileMsg.wordLength);
 	}
 }

@@ -44,7 +44,7 @@ final class ServerConnectionListener implements
 			
 			game.uiHandler.sendEmptyMessage(0);
 			game.startGame(game.serverThread.getValues());
-			game.showLevelUpMessage();
+			game.sendStartInfo();
 						
 		} else if (MultiGame.sessionCount > 1) {
 			// Only one client allowed.

@@ -59,9 +59,9 @@ final class ShowResultDialog implements Runnable
   		text.setTypeface(GameSettings.typeface);
   		text.setPadding(0, 0, 0, 10);
   		text.setGravity(Gravity.CENTER_HORIZONTAL);
-        // Own score over the opponent's, e.g. "120 / 95", then playerName under the longest-word
+        // Own score over the opponent's, e.g. "120 / 95", then longestWord under the longest-word
         // label.
-        text.setText(this.game.getResources().getString(R.string.SCORE)+": "+String.valueOf(this.game.score)+ " / "+String.valueOf(this.game.opponentScore)+"\n\n"+this.game.getResources().getString(R.string.LONGEST_WORD)+":\n"+this.game.playerName);
+        text.setText(this.game.getResources().getString(R.string.SCORE)+": "+String.valueOf(this.game.score)+ " / "+String.valueOf(this.game.opponentScore)+"\n\n"+this.game.getResources().getString(R.string.LONGEST_WORD)+":\n"+this.game.longestWord);
         View panel = layout.getChildAt(2);
         panel.setVisibility(View.GONE);
         

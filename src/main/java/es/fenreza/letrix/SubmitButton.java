@@ -55,17 +55,17 @@ final class SubmitButton extends org.anddev.andengine.d.e.d {
 
 					// Trim the word and lock input
 					game.currentWord = game.currentWord.trim();
-					game.newHighScore = false;
+					game.wordFound = false;
 					// Locks input against further touches while the word is looked up.
 					game.inputLocked = true;
 					
 					game.engine.c();
 					
-					game.newHighScore = game.levelStorage.containsWord(
+					game.wordFound = game.wordChecker.containsWord(
 							game.currentWord);
-					// paused = true hands the scoring and removal to the next game tick.
-					if (game.newHighScore) {
-						game.paused = true;
+					// wordAccepted = true hands the scoring and removal to the next game tick.
+					if (game.wordFound) {
+						game.wordAccepted = true;
 					} else {
 
 						// Not found => play the error sound

@@ -27,35 +27,35 @@ import es.fenreza.letrix.core.GameSettings;
 	      }
 	      return true;
 	    }
-	    // Words shorter than 3 letters get an error sound and showCountdown(); they are not
+	    // Words shorter than 3 letters get an error sound and showShortWordToast(); they are not
 	    // validated.
 	    if (this.game.currentWord.length() < 3) {
 	      if (GameSettings.soundEnabled) {
 	    	  this.game.pulseErrorSound.e();
 	      }
-	      this.game.showCountdown();
+	      this.game.showShortWordToast();
 	    } else {
 	      if (GameSettings.soundEnabled) {
 	    	  this.game.menuSound.e();
 	      }
 	      this.game.currentWord = this.game.currentWord.trim();
-	      this.game.locked = false;
+	      this.game.wordFound = false;
 	      this.game.inputLocked = true;
 	      this.game.engine.c();
-	      // The word is validated trimmed. A valid word sets busy, and GameUpdateTask scores it on
+	      // The word is validated trimmed. A valid word sets wordAccepted, and GameUpdateTask scores it on
 	      // the next update.
-	      this.game.locked = this.game.userProfile.containsWord(this.game.currentWord.trim());
-	      if (this.game.locked) {
-	        this.game.busy = true;
+	      this.game.wordFound = this.game.wordChecker.containsWord(this.game.currentWord.trim());
+	      if (this.game.wordFound) {
+	        this.game.wordAccepted = true;
 	      }
 	      else
 	      {
 	        if (GameSettings.soundEnabled) {
 	        	this.game.pulseErrorSound.e();
 	        }
-	        this.game.hideCountdown();
+	        this.game.showWordNotFound();
 	      }
-	      this.game.toggleGame();
+	      this.game.resumeEngine();
 	      this.game.inputLocked = false;
     }
 

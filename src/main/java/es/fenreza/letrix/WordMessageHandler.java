@@ -15,7 +15,7 @@ final class WordMessageHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 	}
 	
 	/**
-	 * Hands the opponent's score and visible flag to the game.
+	 * Hands the opponent's score and won flag to the game.
 	 */
 	@Override
 	public final void a(final org.anddev.andengine.e.a.a.d.c pConnection,
@@ -23,7 +23,7 @@ final class WordMessageHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 		
 		final ReportMessage wordMsg = (ReportMessage) pMessage;
 		connector.game.onOpponentGameEnd(
-				wordMsg.score, wordMsg.visible);
+				wordMsg.score, wordMsg.won);
 		
 	}
 }

@@ -85,7 +85,7 @@ public class GameTest {
 		assertEquals(3, game.score);
 		assertEquals(9, game.targetCount);
 		assertEquals("# 9", game.countText.text);
-		assertEquals("RUE", game.playerName);
+		assertEquals("RUE", game.longestWord);
 		assertFalse(game.fallingBlocks.contains(first));
 		assertEquals("", game.wordText.text);
 	}
@@ -181,6 +181,6 @@ public class GameTest {
 		assertEquals(3, again.level);
 		assertEquals(3, again.score);
 		assertEquals(9, again.targetCount);
-		assertEquals("RUE", again.playerName);
+		assertEquals("RUE", again.longestWord);
 	}
 }

@@ -103,7 +103,7 @@ public class MarcoActTest {
 	@Test
 	public void endOfGameDialogShowsTheScoreAndSharesItOrPlaysAgain() {
 		GameSettings.finalScore = 137;
-		GameSettings.playerName = "MAISON";
+		GameSettings.longestWord = "MAISON";
 		final ActivityController<MarcoAct> controller = Robolectric.buildActivity(MarcoAct.class).setup();
 		menu = controller.get();
 

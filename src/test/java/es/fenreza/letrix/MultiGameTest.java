@@ -100,7 +100,7 @@ public class MultiGameTest {
 	}
 
 	/** A host made by the test: it accepts the joiner and sends the player info message's id and body. */
-	private MultiGame joinFakeHost(String sequence, String language, int slot) throws Exception {
+	private MultiGame joinFakeHost(String sequence, String language, int version) throws Exception {
 		ServerSocket server = new ServerSocket();
 		server.setReuseAddress(true);
 		server.bind(new InetSocketAddress(4444));
@@ -114,7 +114,7 @@ public class MultiGameTest {
 		out.writeShort(-32763);
 		out.writeUTF(sequence);
 		out.writeUTF(language);
-		out.writeInt(slot);
+		out.writeInt(version);
 		out.flush();
 		return joiner;
 	}
@@ -217,16 +217,16 @@ public class MultiGameTest {
 		assertEquals("MAISONRUR", letters.toString());
 
 		type(game, "MA");
-		assertEquals("MA", game.scoreText.text);
+		assertEquals("MA", game.wordText.text);
 		GameTest.press(game, game.placedPieces.get(1));
-		assertEquals("M", game.scoreText.text);
+		assertEquals("M", game.wordText.text);
 		clear(game);
-		assertEquals("", game.scoreText.text);
+		assertEquals("", game.wordText.text);
 		assertFalse(first.isSelected());
 
 		type(game, "RUR");
 		GameTest.press(game, game.placedPieces.get(6));
-		assertEquals("UR", game.scoreText.text);
+		assertEquals("UR", game.wordText.text);
 		submit(game);
 		waitFor(() -> text(R.string.WORD_TOO_SMALL).equals(ShadowToast.getTextOfLatestToast()));
 		clear(game);
@@ -257,9 +257,9 @@ public class MultiGameTest {
 
 		// Leaving stops the game's clock.
 		launched.get(0).pause().stop().destroy();
-		long clock = game.intervalMillis;
+		long clock = game.secondsToLevelUp;
 		Thread.sleep(1500);
-		assertEquals(clock, game.intervalMillis);
+		assertEquals(clock, game.secondsToLevelUp);
 	}
 
 	@Test

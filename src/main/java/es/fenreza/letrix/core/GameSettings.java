@@ -29,7 +29,7 @@ public final class GameSettings {
 
 	public static int finalScore;
 	/** The longest word of the last game. */
-	public static String playerName = "";
+	public static String longestWord = "";
 	public static Object sharedData;
 
 	private GameSettings() {

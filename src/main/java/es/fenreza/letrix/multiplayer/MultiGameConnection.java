@@ -70,9 +70,9 @@ public final class MultiGameConnection extends g {
 		return clientMessageExtractor;
 	}
 
-	public final void sendCoordinates(final int column, final int row) {
+	public final void sendWordScore(final int score, final int wordLength) {
 		final CoordinatesMessage positionMessage = (CoordinatesMessage) this.pool.a(CoordinatesMessage.MESSAGE_ID);
-		positionMessage.setCoordinates(column, row);
+		positionMessage.setWordScore(score, wordLength);
 
 		// A failed send goes to a_2.a and is not rethrown. The message reaches pool.a whether or
 		// not the send failed.
@@ -85,9 +85,9 @@ public final class MultiGameConnection extends g {
 		this.pool.a(positionMessage);
 	}
 
-	public final void sendReport(final int score, final String label, final boolean visible) {
+	public final void sendReport(final int score, final String longestWord, final boolean won) {
 		final ReportMessage reportMessage = (ReportMessage) this.pool.a(ReportMessage.MESSAGE_ID);
-		reportMessage.setReport(score, label, visible);
+		reportMessage.setReport(score, longestWord, won);
 
 		try {
 			this.a(reportMessage);
@@ -102,9 +102,9 @@ public final class MultiGameConnection extends g {
 		this.game = game;
 	}
 
-	public final void sendPlayerInfo(final String name, final String color) {
+	public final void sendPlayerInfo(final String letterSequence, final String language) {
 		final PlayerInfoMessage playerInfoMessage = (PlayerInfoMessage) this.pool.a(PlayerInfoMessage.MESSAGE_ID);
-		playerInfoMessage.setPlayer(name, color);
+		playerInfoMessage.setPlayer(letterSequence, language);
 
 		try {
 			this.a(playerInfoMessage);

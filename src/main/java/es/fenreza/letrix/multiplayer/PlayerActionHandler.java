@@ -13,9 +13,9 @@ final class PlayerActionHandler implements org.anddev.andengine.e.a.a.c.a_2 {
 	public final void a(final org.anddev.andengine.e.a.a.d.c connection, final org.anddev.andengine.e.a.a.a.a.a_2 packet) {
 		final PlayerActionMessage packetData = (PlayerActionMessage) packet;
 
-		// Only slot and ready are used; text is ignored. getGame() must already be set, or this
+		// Only score and won are used; longestWord is ignored. getGame() must already be set, or this
 		// throws.
-		this.connection.getGame().onOpponentGameEnd(packetData.slot, packetData.ready);
+		this.connection.getGame().onOpponentGameEnd(packetData.score, packetData.won);
 
 		this.connection.pool.a(packetData);
 	}

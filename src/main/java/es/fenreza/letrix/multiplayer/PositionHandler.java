@@ -14,7 +14,7 @@ final class PositionHandler implements org.anddev.andengine.e.a.a.c.a_2 {
 		final PositionMessage packetData 	 = (PositionMessage) packet;
 		// getGame() is null until setGame is called, so a PositionMessage that arrives earlier
 		// throws here.
-		this.connection.getGame().onOpponentScoreChanged(packetData.column, packetData.row);
+		this.connection.getGame().onOpponentScoreChanged(packetData.score, packetData.wordLength);
 		this.connection.pool.a(packetData);
 	}
 }

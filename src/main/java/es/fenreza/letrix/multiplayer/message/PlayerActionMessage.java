@@ -6,21 +6,21 @@ import java.io.IOException;
 
 public class PlayerActionMessage extends org.anddev.andengine.e.a.a.a.a.a.a_2 {
 	
-	public int slot;
+	public int score;
 
-	public String text;
+	public String longestWord;
 	
-	public boolean ready;
+	public boolean won;
 	
 	public PlayerActionMessage() {}
 	
 	/**
-	 * ready starts false. text must be non-null before writing, since writeUTF rejects null.
+	 * won starts false. longestWord must be non-null before writing, since writeUTF rejects null.
 	 */
-	public PlayerActionMessage(final int slot, final String text) {
-	   this.slot = slot;
-	   this.text = text;
-	   this.ready = false;
+	public PlayerActionMessage(final int score, final String longestWord) {
+	   this.score = score;
+	   this.longestWord = longestWord;
+	   this.won = false;
 	}
 
 	@Override
@@ -30,20 +30,20 @@ public class PlayerActionMessage extends org.anddev.andengine.e.a.a.a.a.a.a_2 {
 	
 	@Override
 	protected final void a(final DataInputStream pDataInputStream) throws IOException {
-	   this.slot = pDataInputStream.readInt();
-	   this.text = pDataInputStream.readUTF();
-	   this.ready = pDataInputStream.readBoolean();
+	   this.score = pDataInputStream.readInt();
+	   this.longestWord = pDataInputStream.readUTF();
+	   this.won = pDataInputStream.readBoolean();
 	}
 
 	/**
-	 * Layout is a 4-byte slot, then UTF text (a 2-byte length plus bytes), then a 1-byte ready.
-	 * For example, slot 2, text "ok", ready true takes 4+4+1 = 9 bytes.
+	 * Layout is a 4-byte score, then the UTF longest word (a 2-byte length plus bytes), then a
+	 * 1-byte won. For example, score 2, longest word "ok", won true takes 4+4+1 = 9 bytes.
 	 */
 	@Override
 	protected final void a(final DataOutputStream pDataOutputStream) throws IOException {
-	   pDataOutputStream.writeInt(this.slot);
-	   pDataOutputStream.writeUTF(this.text);
-	   pDataOutputStream.writeBoolean(this.ready);
+	   pDataOutputStream.writeInt(this.score);
+	   pDataOutputStream.writeUTF(this.longestWord);
+	   pDataOutputStream.writeBoolean(this.won);
 	}
 	
 	public final static short MESSAGE_ID = -32764;

@@ -6,11 +6,11 @@ import java.io.IOException;
 
 public class PlayerInfoMessage extends org.anddev.andengine.e.a.a.a.a.b.b {
 	
-	public String playerName;
+	public String letterSequence;
 
-	public String playerColor;
+	public String language;
 
-	public int playerSlot;
+	public int version;
 	
 	@Override
 	public final short a() {
@@ -19,27 +19,27 @@ public class PlayerInfoMessage extends org.anddev.andengine.e.a.a.a.a.b.b {
 	
 	@Override
 	protected final void a(final DataInputStream pDataInputStream) throws IOException {
-		this.playerName = pDataInputStream.readUTF();
-		this.playerColor = pDataInputStream.readUTF();
-		this.playerSlot = pDataInputStream.readInt();
+		this.letterSequence = pDataInputStream.readUTF();
+		this.language = pDataInputStream.readUTF();
+		this.version = pDataInputStream.readInt();
 	}
 
 	/**
-	 * Fields are written in the order the read method expects: name, color, slot. writeUTF throws
+	 * Fields are written in the order the read method expects: letter sequence, language, version. writeUTF throws
 	 * on a null string and on text over 65535 encoded bytes.
 	 */
 	@Override
 	protected final void a(final DataOutputStream pDataOutputStream) throws IOException {
-		pDataOutputStream.writeUTF(this.playerName);
-		pDataOutputStream.writeUTF(this.playerColor);
-		pDataOutputStream.writeInt(this.playerSlot);
+		pDataOutputStream.writeUTF(this.letterSequence);
+		pDataOutputStream.writeUTF(this.language);
+		pDataOutputStream.writeInt(this.version);
 	}
 	
-	public final void setPlayer(final String playerName, final String playerColor) {
-		this.playerName = playerName; 
-		this.playerColor = playerColor;
-		// The slot sent is always 1 when the fields are filled through setPlayer.
-		this.playerSlot = 1;
+	public final void setPlayer(final String letterSequence, final String language) {
+		this.letterSequence = letterSequence; 
+		this.language = language;
+		// The version sent is always 1 when the fields are filled through setPlayer.
+		this.version = 1;
 	}
 	
 	public static final short MESSAGE_ID = -32763;

@@ -6,15 +6,15 @@ import java.io.IOException;
 
 public class PositionMessage extends org.anddev.andengine.e.a.a.a.a.a.a_2 {
 	
-	public int column;
+	public int score;
 
-	public int row;
+	public int wordLength;
 
 	public PositionMessage() {}
 
-	public PositionMessage(final int column, final int row) {
-		this.column = column;
-		this.row = row;
+	public PositionMessage(final int score, final int wordLength) {
+		this.score = score;
+		this.wordLength = wordLength;
 	}
 
 	@Override
@@ -23,19 +23,19 @@ public class PositionMessage extends org.anddev.andengine.e.a.a.a.a.a.a_2 {
 	}
 	
 	/**
-	 * Two 4-byte ints, column then row, 8 bytes in all. The write order must match. Shares ID
+	 * Two 4-byte ints, score then word length, 8 bytes in all. The write order must match. Shares ID
 	 * -32765 with SeedMessage.
 	 */
 	@Override
 	protected final void a(final DataInputStream pDataInputStream) throws IOException {
-		this.column = pDataInputStream.readInt();
-		this.row = pDataInputStream.readInt();
+		this.score = pDataInputStream.readInt();
+		this.wordLength = pDataInputStream.readInt();
 	}
 
 	@Override
 	protected final void a(final DataOutputStream pDataOutputStream) throws IOException {
-		pDataOutputStream.writeInt(this.column);
-		pDataOutputStream.writeInt(this.row);
+		pDataOutputStream.writeInt(this.score);
+		pDataOutputStream.writeInt(this.wordLength);
 	}
 	
 	public final static short MESSAGE_ID = -32765;
