@@ -23,8 +23,8 @@ final class GameOverDialog implements Runnable {
 	
 	final Game game;
 	
-	GameOverDialog(final Game g_Target) {
-		game = g_Target;
+	GameOverDialog(final Game target) {
+		game = target;
 	}
 	
 	@Override

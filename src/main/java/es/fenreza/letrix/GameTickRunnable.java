@@ -14,8 +14,8 @@ final class GameTickRunnable implements Runnable {
 	
 	final UpdateHandler handler;
 	
-	GameTickRunnable(final UpdateHandler h_Target) {
-		handler = h_Target;
+	GameTickRunnable(final UpdateHandler target) {
+		handler = target;
 	}
 
 	@Override
@@ -81,9 +81,9 @@ final class GameTickRunnable implements Runnable {
 				// Level completed -> bonus points
 				handler.game.score += 30 - handler.game.fallingBlocks.size();
 
-				for (final Tile a : handler.game.getTiles()) {
+				for (final Tile tile : handler.game.getTiles()) {
 					// Pieces deactivation
-					a.b(false);
+					tile.b(false);
 				}
 				// Tiles are deactivated before both lists are cleared.
 				handler.game.getPooledTiles().clear();

@@ -23,34 +23,34 @@ final class LanguageVersionHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 	@Override
 	@SuppressWarnings("unchecked")
 	public final void a(final org.anddev.andengine.e.a.a.d.c pConnConnection,
-			final org.anddev.andengine.e.a.a.a.a.a_2 a_Message) {
+			final org.anddev.andengine.e.a.a.a.a.a_2 pMessage) {
 		
-			final org.anddev.andengine.e.a.a.b.a.a_2<org.anddev.andengine.e.a.a.d.g> cPlayerConx =
+			final org.anddev.andengine.e.a.a.b.a.a_2<org.anddev.andengine.e.a.a.d.g> clientConnector =
 					(org.anddev.andengine.e.a.a.b.a.a_2<org.anddev.andengine.e.a.a.d.g>) pConnConnection;
-			final PlayerInfoMessage cPlayerInfo = (PlayerInfoMessage) a_Message;
+			final PlayerInfoMessage playerInfo = (PlayerInfoMessage) pMessage;
 			
 			// Only "FR" is accepted; any other value shows the language error and closes the
 			// connection.
-			if (!cPlayerInfo.language.equals("FR")) {
+			if (!playerInfo.language.equals("FR")) {
 				
 				connector.game.showMessage(
 						connector.game.getResources().getString(
 								R.string.ERROR_IDIOMA));
 				
-				cPlayerConx.d().b();
+				clientConnector.d().b();
 				
-			} else if (cPlayerInfo.version != 1) {
+			} else if (playerInfo.version != 1) {
 				
 				connector.game.showMessage(
 						connector.game.getResources().getString(
 								R.string.ERROR_VERSION_MP));
 				
-				cPlayerConx.d().b();
+				clientConnector.d().b();
 				
 			} else {
 				
 				// The game starts with the server's letter sequence only when both checks pass.
-				connector.game.startGame(cPlayerInfo.letterSequence);
+				connector.game.startGame(playerInfo.letterSequence);
 			}
 		}
 }

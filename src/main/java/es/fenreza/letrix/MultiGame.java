@@ -162,7 +162,7 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
 	List<LetterSprite>placedPieces=new ArrayList<LetterSprite>();
 	List<LetterSprite>incomingPieces=new ArrayList<LetterSprite>();
 	List<LetterSprite>pendingPieces=new ArrayList<LetterSprite>();
-	Dialog pauseDialog =null;
+	Dialog endDialog =null;
 	
     AsyncTask connectTask;
 	
@@ -884,13 +884,13 @@ public class MultiGame extends GameParent implements org.anddev.andengine.d.c.d
       updateScoreLabels();
       SubmitWordButtonListener submitWordButton = new SubmitWordButtonListener(this,tickRegion);
       gameScene.c(1).b(submitWordButton);
-      PauseButtonListener pauseButton = new PauseButtonListener(this,plusRegion);
-      gameScene.c(1).b(pauseButton);
+      PauseButtonListener plusButton = new PauseButtonListener(this,plusRegion);
+      gameScene.c(1).b(plusButton);
       ClearWordButtonListener clearWordButton = new ClearWordButtonListener(this,clearRegion);
       gameScene.c(1).b(clearWordButton);
       
       gameScene.a((org.anddev.andengine.d.c.e) clearWordButton);
-      gameScene.a((org.anddev.andengine.d.c.e) pauseButton);
+      gameScene.a((org.anddev.andengine.d.c.e) plusButton);
       gameScene.a((org.anddev.andengine.d.c.e) submitWordButton);
       readyText.b(false);
    

@@ -18,7 +18,7 @@ final class PositionMessageHandler implements org.anddev.andengine.e.a.a.b.a_2 {
 	public final void a(final org.anddev.andengine.e.a.a.d.c pConnection,
 			final org.anddev.andengine.e.a.a.a.a.a_2 pMessage) {
 		
-		final CoordinatesMessage tileMsg = (CoordinatesMessage) pMessage;
-		connector.game.onOpponentScoreChanged(tileMsg.score, tileMsg.wordLength);
+		final CoordinatesMessage wordMsg = (CoordinatesMessage) pMessage;
+		connector.game.onOpponentScoreChanged(wordMsg.score, wordMsg.wordLength);
 	}
 }

@@ -17,7 +17,7 @@ final class PromoCancelClick implements android.view.View.OnClickListener
 	{
 		// Same shutdown as the store button, without the store intent: cancel, close connections,
 		// return to the menu tab.
-		this.promoHolder.game.pauseDialog.cancel();
+		this.promoHolder.game.endDialog.cancel();
 		this.promoHolder.game.closeConnection();
 		GameSettings.currentTab="TAB_MENU_MP";
 		this.promoHolder.game.finish();

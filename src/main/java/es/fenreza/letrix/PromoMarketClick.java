@@ -20,7 +20,7 @@ final class PromoMarketClick implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		this.promoHolder.game.pauseDialog.cancel();
+		this.promoHolder.game.endDialog.cancel();
 		this.promoHolder.game.closeConnection();
 		GameSettings.currentTab="TAB_MENU_MP";
 		// finish() only schedules the activity's end, so startActivity below still runs on it.

@@ -17,7 +17,7 @@ final class ResultDialogExitClick implements android.view.View.OnClickListener
 	{
 		// Cancel, close connections and set the menu tab before finish(), so currentTab is in
 		// place when this screen ends.
-		this.dialogHolder.game.pauseDialog.cancel();
+		this.dialogHolder.game.endDialog.cancel();
 		this.dialogHolder.game.closeConnection();
 		GameSettings.currentTab="TAB_MENU_MP";
 		this.dialogHolder.game.finish();

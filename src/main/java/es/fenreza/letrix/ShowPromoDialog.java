@@ -67,7 +67,7 @@ final class ShowPromoDialog implements Runnable
         builder.setView(layout);
         // Not cancelable: leaving takes one of the two buttons, and both close connections.
         builder.setCancelable(false);
-        this.game.pauseDialog = builder.create();
-        this.game.pauseDialog.show();
+        this.game.endDialog = builder.create();
+        this.game.endDialog.show();
 	}
 }

@@ -16,7 +16,7 @@ import es.fenreza.letrix.core.GameSettings;
 import es.fenreza.letrixfr.R;
 
 /**
- * Builds the end-of-match dialog and stores it in game.pauseDialog so the exit button can cancel
+ * Builds the end-of-match dialog and stores it in game.endDialog so the exit button can cancel
  * it.
  */
 final class ShowResultDialog implements Runnable
@@ -73,8 +73,8 @@ final class ShowResultDialog implements Runnable
         builder.setView(layout);
         // Not cancelable, so Back cannot close it; the exit button is the only way out.
         builder.setCancelable(false);
-        this.game.pauseDialog = builder.create();
-        this.game.pauseDialog.show();
+        this.game.endDialog = builder.create();
+        this.game.endDialog.show();
 	}
 	
 }

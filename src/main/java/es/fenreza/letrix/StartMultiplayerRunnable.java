@@ -13,7 +13,8 @@ final class StartMultiplayerRunnable implements Runnable
 	public void run() 
 	{
 		MultiGame.delay();
-        // Connects with the fixed code "FR" only after MultiGame.delay() returns.
+        // Sends the letter sequence and the fixed language code "FR" only after MultiGame.delay()
+        // returns.
         this.game.serverThread.sendPlayerInfo(this.game.serverThread.getValues(), "FR");
 	}
 }

@@ -10,8 +10,8 @@ final class UpdateHandler implements org.anddev.andengine.c.b.a_2 {
 
 	final Game game;
 	
-	UpdateHandler(final Game g_Target) {
-		game = g_Target;
+	UpdateHandler(final Game target) {
+		game = target;
 	}
 	
 	/**

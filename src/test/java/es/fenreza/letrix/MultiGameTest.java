@@ -295,8 +295,8 @@ public class MultiGameTest {
 			plus(joiner);
 		}
 		ShadowLooper.idleMainLooper(6, SECONDS);
-		waitFor(() -> host.opponentScore == 7 && shows(host.pauseDialog, text(R.string.YOU_WIN))
-				&& shows(joiner.pauseDialog, text(R.string.YOU_LOSE)));
+		waitFor(() -> host.opponentScore == 7 && shows(host.endDialog, text(R.string.YOU_WIN))
+				&& shows(joiner.endDialog, text(R.string.YOU_LOSE)));
 
 		host.finish();
 		launched.get(0).pause().stop().destroy();

@@ -4,8 +4,8 @@ final class KeepAliveHandler implements org.anddev.andengine.e.a.a.c.a_2 {
 
 	final MultiGameConnection connection;
 
-	KeepAliveHandler(final MultiGameConnection game) {
-		this.connection = game;
+	KeepAliveHandler(final MultiGameConnection connection) {
+		this.connection = connection;
 	}
 
 	/**

@@ -5,8 +5,8 @@ import es.fenreza.letrix.multiplayer.message.PlayerActionMessage;
 final class PlayerActionHandler implements org.anddev.andengine.e.a.a.c.a_2 {
 	final MultiGameConnection connection;
 
-	PlayerActionHandler(final MultiGameConnection game) {
-		this.connection = game;
+	PlayerActionHandler(final MultiGameConnection connection) {
+		this.connection = connection;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import es.fenreza.letrix.multiplayer.message.PositionMessage;
 final class PositionHandler implements org.anddev.andengine.e.a.a.c.a_2 {
 	final MultiGameConnection connection;
 
-	PositionHandler(final MultiGameConnection game) {
-		this.connection = game;
+	PositionHandler(final MultiGameConnection connection) {
+		this.connection = connection;
 	}
 
 	@Override

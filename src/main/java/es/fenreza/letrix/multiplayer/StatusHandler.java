@@ -9,8 +9,8 @@ import java.io.IOException;
 final class StatusHandler implements org.anddev.andengine.e.a.a.c.a_2 {
 	final MultiGameConnection connection;
 
-	StatusHandler(final MultiGameConnection game) {
-		this.connection = game;
+	StatusHandler(final MultiGameConnection connection) {
+		this.connection = connection;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ final class TimestampHandler implements org.anddev.andengine.e.a.a.c.a_2 {
 	
 	final MultiGameConnection connection;
 	
-	TimestampHandler(final MultiGameConnection game) {
-        this.connection = game;
+	TimestampHandler(final MultiGameConnection connection) {
+        this.connection = connection;
     }
 
     @Override
