@@ -10,10 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.appbrain.template.BackgroundSetter;
-import com.appbrain.template.StyledButton;
-import com.appbrain.template.StyledTextView;
-
 import com.appbrain.drawable.OutlinedShapeDrawable;
 import com.appbrain.drawable.PressableDrawable;
 

@@ -13,10 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
-import com.appbrain.template.BackgroundSetter;
-import com.appbrain.template.DipConverter;
-import com.appbrain.template.StyledTextView;
-
 import com.appbrain.drawable.IconDrawable;
 import com.appbrain.drawable.OutlinedShapeDrawable;
 import com.appbrain.drawable.PressableDrawable;
