@@ -63,14 +63,8 @@ public final class WordDictionary {
 			if (c < charAt(node))
 				result[0] = false;
 			else if (word.length() == pos + 1) {
-				boolean flag = false;
 				// Bit 0x800000 marks a node where a word ends.
-				if ((nodes[node] & 0x800000) != 0)
-					flag = true;
-				if (flag)
-					result[0] = true;
-				else
-					result[0] = false;
+				result[0] = (nodes[node] & 0x800000) != 0;
 			} else {
 				// Bits 5 to 21 give the first child, e.g. 0x000060 >>> 5 = 3.
 				int i = (nodes[node] & 0x3fffe0) >>> 5;
