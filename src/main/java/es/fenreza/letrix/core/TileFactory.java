@@ -416,32 +416,9 @@ public final class TileFactory {
 	}
 
 	/**
-	 * Instance.
-	 */
-	private static TileFactory instance = null;
-
-	/**
 	 * Instantiates a new tile factory.
 	 */
 	private TileFactory() {
-
-	}
-
-	/**
-	 * Gets the single instance of TileFactory.
-	 *
-	 * @return single instance of TileFactory
-	 */
-	public static TileFactory getInstance() {
-
-		// Lazy creation; every other member is static, so the instance holds no state.
-		if (instance == null) {
-
-			instance = new TileFactory();
-
-		}
-
-		return instance;
 
 	}
 
